@@ -1,0 +1,26 @@
+package com.prilevex.amc;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.analytics.tracker.PageTracker;
+
+public class AMCApplication extends Application {
+	public static Context appContext;
+	
+	@Override
+	public void onCreate() {
+		super.onCreate();
+		
+		// Kept in a static field so code without a Context can reach the application context
+		// through getAppContext.
+		appContext = getApplicationContext();
+		
+		PageTracker.setDebugMode(false);
+	}
+	
+	public static Context getAppContext() {
+		return appContext;
+	}
+
+}

@@ -1,0 +1,32 @@
+package com.prilevex.amc;
+
+import com.prilevex.amc.api.ServerApi;
+import com.prilevex.amc.lib.ParseResult;
+import com.prilevex.amc.model.ProblemGrade;
+import com.prilevex.amc.util.ProblemDbHelper;
+
+import java.util.List;
+
+class ProblemSyncTask implements Runnable {
+	final SystemService service;
+	
+	ProblemSyncTask(SystemService service) {
+		this.service = service;
+	}
+
+	@Override
+	public void run() {
+		List<ProblemGrade> deletedGrades = ProblemDbHelper.getInstance().queryActiveGrades();
+		// Nothing to sync when the query returns null or an empty list.
+		if (deletedGrades == null || deletedGrades.size() <= 0)
+			return;
+		
+		ParseResult pr = ServerApi.getApi().syncGrades(deletedGrades);
+		// A non-empty tip from the server leaves the local grades unmarked.
+		if (pr.tip == null || pr.tip.equals("")) {
+			// No error tip from the server, update the local grades
+			ProblemDbHelper.getInstance().markGradesDeleted(deletedGrades);
+		}
+	}
+
+}

@@ -1,0 +1,36 @@
+package com.prilevex.amc.activity;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Shows the entered number as two digit images.
+ */
+class AbacusNumShowListener implements OnClickListener {
+	final KnowAbacusNumToPicActivity activity;
+
+	AbacusNumShowListener(KnowAbacusNumToPicActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+
+		String txt = activity.promptText.getText().toString();
+
+		Integer num = 0;
+		// An empty entry is shown as 0.
+		if (txt == null || txt.length() < 1) {
+			num = 0;
+		} else {
+			num = Integer.parseInt(txt);
+		}
+
+		// The left image shows the ones digit and the right image shows the tens digit. For
+		// example, 47 shows 7 on the left and 4 on the right.
+		activity.leftImage.setImageResource(activity.digitDrawable(num % 10));
+		activity.rightImage.setImageResource(activity.digitDrawable(num / 10 % 10));
+
+		activity.answered = true;
+	}
+}

@@ -1,0 +1,50 @@
+package com.prilevex.amc.activity;
+
+import android.support.v4.a.ak;
+import android.support.v4.a.n;
+import android.widget.RadioGroup;
+
+import com.prilevex.amc.R;
+import com.prilevex.amc.fragment.ClassListFragment;
+import com.prilevex.amc.fragment.LoginFragment;
+
+/**
+ * Switches the content area between the class list and class member tabs.
+ */
+class ClassTabCheckListener implements RadioGroup.OnCheckedChangeListener {
+
+    final UserClassActivity activity;
+
+    ClassTabCheckListener(UserClassActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        // One transaction per check change. The activity gets it before the chosen tab is handled.
+        ak transaction = activity.fragmentManager.a();
+        activity.attachFragments(transaction);
+        n fragment = null;
+        // Only these two ids assign a fragment.
+        switch (checkedId) {
+            case R.id.class_list_bt:
+                // Each tab fragment is created only on its first selection and kept on the
+                // activity, so later switches reuse the same instance.
+                if (activity.classListFragment == null) {
+                    activity.classListFragment = new ClassListFragment();
+                    transaction.a(R.id.id_content, activity.classListFragment);
+                }
+                fragment = activity.classListFragment;
+                break;
+            case R.id.class_member_bt:
+                if (activity.classMemberFragment == null) {
+                    activity.classMemberFragment = new LoginFragment();
+                    transaction.a(R.id.id_content, activity.classMemberFragment);
+                }
+                fragment = activity.classMemberFragment;
+                break;
+        }
+        transaction.b(fragment);
+        transaction.a();
+    }
+}

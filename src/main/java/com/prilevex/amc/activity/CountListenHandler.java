@@ -1,0 +1,29 @@
+package com.prilevex.amc.activity;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.prilevex.amc.util.TimeFormatter;
+
+class CountListenHandler extends Handler {
+
+    final CountListenActivity activity;
+
+    CountListenHandler(CountListenActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        // Message 1 comes from CountListenTickTask and shows now minus deadline. Message 2 comes
+        // from the sound thread and the delay and done tasks.
+        switch (msg.what) {
+        case 1:
+            activity.tipView.setText(TimeFormatter.formatDuration(System.currentTimeMillis() - activity.deadline));
+            break;
+        case 2:
+            activity.speakNextNumber();
+            break;
+        }
+    }
+}

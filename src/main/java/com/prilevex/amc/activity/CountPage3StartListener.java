@@ -1,0 +1,20 @@
+package com.prilevex.amc.activity;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class CountPage3StartListener implements OnClickListener {
+	final CountPage3Activity activity;
+
+	CountPage3StartListener(CountPage3Activity activity) {
+		this.activity = activity;
+	}
+
+	/**
+	 * The start button passes 1 to checkAnswer; the stop button passes 2.
+	 */
+	@Override
+	public void onClick(View v) {
+		activity.checkAnswer(1);
+	}
+}

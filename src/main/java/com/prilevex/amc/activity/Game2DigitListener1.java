@@ -1,0 +1,22 @@
+package com.prilevex.amc.activity;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.TextView;
+
+/**
+ * Appends the tapped button's label to the expression being typed.
+ */
+class Game2DigitListener1 implements OnClickListener {
+	final Game2Activity activity;
+
+	Game2DigitListener1(Game2Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View view) {
+		activity.answerText.setText(activity.answerText.getText().toString()
+				+ ((TextView) view).getText());
+	}
+}

@@ -1,0 +1,44 @@
+package com.prilevex.amc.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.prilevex.amc.R;
+import com.prilevex.amc.base.BaseActivity;
+import com.prilevex.amc.util.Constants;
+
+/**
+ * Calls in onResume mirror those in onPause in reverse order: a with the class name then b with
+ * this.
+ */
+public class GamesActivity extends BaseActivity {
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_games);
+	}
+
+	/**
+	 * Each clickable item carries its page URL in its tag; an item without a tag throws here.
+	 */
+	public void itemOnClick(View v){
+		startActivity(new Intent(this, WebViewActivity.class)
+		.putExtra(Constants.extraWebViewUrl, v.getTag().toString()));
+	}
+	
+	@Override
+	public void onResume(){
+		super.onResume();
+		com.c.a.b.a(getClass().getSimpleName());
+		com.c.a.b.b(this);
+	}
+
+	@Override
+	public void onPause(){
+		super.onPause();
+		com.c.a.b.b(getClass().getSimpleName());
+		com.c.a.b.a(this);
+	}
+}

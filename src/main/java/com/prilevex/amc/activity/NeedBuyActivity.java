@@ -1,0 +1,40 @@
+package com.prilevex.amc.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.os.Handler;
+
+import com.prilevex.amc.R;
+import com.prilevex.amc.model.BuyOrder;
+
+/**
+ * count starts at 0. The handler is created with each instance and holds this activity. price and
+ * buyOrder start as null.
+ */
+public class NeedBuyActivity extends Activity {
+	private int count = 0;
+	private Handler handler = new PayResultHandler(this);
+	
+	Double price;
+	BuyOrder buyOrder;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_need_buy);
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		com.c.a.b.a(getClass().getSimpleName());
+		com.c.a.b.b(this);
+	}
+	
+	@Override
+	public void onPause() {
+		super.onPause();
+		com.c.a.b.b(getClass().getSimpleName());
+		com.c.a.b.a(this);
+	}
+}

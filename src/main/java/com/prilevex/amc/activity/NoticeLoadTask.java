@@ -1,0 +1,49 @@
+package com.prilevex.amc.activity;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.prilevex.amc.api.DialogApiTask;
+import com.prilevex.amc.api.ServerApi;
+import com.prilevex.amc.lib.DensityUtil;
+import com.prilevex.amc.lib.ParseResult;
+import com.prilevex.amc.model.ClassNotice;
+
+import java.util.List;
+
+class NoticeLoadTask extends DialogApiTask<Object, Object, List<ClassNotice>> {
+
+    final ClassDetailActivity activity;
+
+    NoticeLoadTask(ClassDetailActivity classdetailactivity, Context context) {
+        super(context);
+        activity = classdetailactivity;
+    }
+
+    @Override
+    protected ParseResult<List<ClassNotice>> loadInBackground(Object... params) {
+        return ServerApi.getApi().getClassNotices(activity.classInfo.id, 1, 3);
+    }
+
+    @Override
+    protected void onSuccess(List<ClassNotice> notices) {
+        if (notices != null && notices.size() > 0) {
+            for (ClassNotice notice : notices)
+                activity.addNoticeView(notice);
+        } else {
+            // No notices: show a placeholder text instead
+            TextView textview = new TextView(activity);
+            android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(
+                    -2, -2);
+            layoutparams.gravity = 17;
+            textview.setLayoutParams(layoutparams);
+            textview.setText("\u6682\u65e0\u516c\u544a\u4fe1\u606f");
+            textview.setTextSize(16F);
+            textview.setTextColor(activity.getResources().getColor(
+                    2131492888));
+            int i = DensityUtil.dp2px(activity, 7F);
+            textview.setPadding(0, i, 0, i);
+            activity.noticeContainer.addView(textview);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.prilevex.amc.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.prilevex.amc.util.Constants;
+
+class ReleaseNoticeClickListener3 implements View.OnClickListener {
+
+    final ClassDetailActivity activity;
+
+    ReleaseNoticeClickListener3(ClassDetailActivity classdetailactivity) {
+        activity = classdetailactivity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.startActivity(new Intent(activity,
+                ReleaseClassNoticeActivity.class).putExtra(Constants.extraClassInfo, activity.classInfo));
+    }
+}

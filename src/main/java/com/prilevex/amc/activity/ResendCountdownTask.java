@@ -1,0 +1,25 @@
+package com.prilevex.amc.activity;
+
+import android.os.Message;
+
+import java.util.TimerTask;
+
+/**
+ * Runs on the Timer thread, so it posts what=1 to the handler instead of updating views.
+ */
+class ResendCountdownTask extends TimerTask {
+
+    final ResendCodeTask task;
+
+    ResendCountdownTask(ResendCodeTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        Message message = new Message();
+        message.what = 1;
+        task.listener.activity.timerHandler.sendMessage(message);
+    }
+
+}

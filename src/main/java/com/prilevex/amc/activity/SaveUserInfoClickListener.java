@@ -1,0 +1,36 @@
+package com.prilevex.amc.activity;
+
+import android.view.View;
+
+import com.prilevex.amc.lib.ToastUtil;
+
+/**
+ * Only the nickname is required; the other fields may be empty.
+ */
+class SaveUserInfoClickListener implements View.OnClickListener {
+
+    final UserInfoActivity activity;
+
+    SaveUserInfoClickListener(UserInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        String username = activity.nicknameInput.getText().toString();
+
+        if(username == null || username.trim().equals("")) {
+            ToastUtil.showToast(activity, "您还没有输入昵称");
+            return;
+        }
+
+        // Views are read in the same pairing UserInfoLoadTask fills: phoneInput is birthday,
+        // emailInput address, addressInput weixin, remarkInput email. Change both together.
+        String birthday = activity.phoneInput.getText().toString();
+        String address = activity.emailInput.getText().toString();
+        String weixin = activity.addressInput.getText().toString();
+        String email = activity.remarkInput.getText().toString();
+
+        new SaveUserInfoTask(this, activity, username, birthday, address, weixin, email).execute();
+    }
+}

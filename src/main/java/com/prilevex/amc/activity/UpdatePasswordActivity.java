@@ -1,0 +1,53 @@
+package com.prilevex.amc.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.prilevex.amc.R;
+import com.prilevex.amc.util.Constants;
+
+public class UpdatePasswordActivity extends Activity{
+	TextView titleView;
+	
+	EditText oldPasswordInput;
+	EditText newPasswordInput;
+	
+	String phone;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.activity_update_password);
+		
+		Intent intent = getIntent();
+		// phone holds the string stored under extraAuthToken; it is null when the launching intent
+		// carries no such extra.
+		phone = intent.getStringExtra(Constants.extraAuthToken);
+		
+		// The fields are package-visible so the submit listener can read the inputs and phone.
+		titleView = (TextView) findViewById(R.id.title_tip);
+		
+		oldPasswordInput = (EditText) findViewById(R.id.et_login_password);
+		newPasswordInput = (EditText) findViewById(R.id.et_login_password_two);
+		
+		findViewById(R.id.btn_submit).setOnClickListener(new UpdatePasswordClickListener(this));
+		
+	}
+	
+	@Override
+	public void onResume() {
+		super.onResume();
+		com.c.a.b.a(getClass().getSimpleName());
+		com.c.a.b.b(this);
+	}
+	
+	@Override
+	public void onPause() {
+		super.onPause();
+		com.c.a.b.b(getClass().getSimpleName());
+		com.c.a.b.a(this);
+	}
+}

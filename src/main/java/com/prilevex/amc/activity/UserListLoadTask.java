@@ -1,0 +1,37 @@
+package com.prilevex.amc.activity;
+
+import android.content.Context;
+
+import com.prilevex.amc.adapter.UserAdapter;
+import com.prilevex.amc.api.DialogApiTask;
+import com.prilevex.amc.api.ServerApi;
+import com.prilevex.amc.lib.ParseResult;
+import com.prilevex.amc.model.User;
+
+import java.util.List;
+
+class UserListLoadTask extends DialogApiTask<Object, Object, List<User>> {
+
+    final ClassDetailActivity activity;
+
+    UserListLoadTask(ClassDetailActivity classdetailactivity, Context context) {
+        super(context);
+        activity = classdetailactivity;
+    }
+
+    @Override
+    protected ParseResult<List<User>> loadInBackground(Object... params) {
+        return ServerApi.getApi().getClassUsers(activity.classInfo.id);
+    }
+
+    @Override
+    protected void onSuccess(List<User> users) {
+        if (users != null && users.size() > 0) {
+            activity.noticeAdapter = new UserAdapter(activity,
+                    users);
+            activity.memberGrid.setAdapter(activity.noticeAdapter);
+            activity.memberGrid
+                    .setOnItemClickListener(new UserItemClickListener(this));
+        }
+    }
+}

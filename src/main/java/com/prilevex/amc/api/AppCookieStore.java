@@ -1,0 +1,43 @@
+package com.prilevex.amc.api;
+
+import com.prilevex.amc.AMCApplication;
+import com.prilevex.amc.lib.BaseHttpClient;
+import com.prilevex.amc.lib.PrefsUtils;
+import com.prilevex.amc.model.User;
+import com.prilevex.amc.util.Constants;
+
+import org.apache.http.impl.cookie.BasicClientCookie;
+
+public class AppCookieStore extends BaseHttpClient {
+	private static AppCookieStore instance;
+
+	private AppCookieStore() {
+	}
+
+	public static AppCookieStore getInstance() {
+		if (instance == null) {
+			instance = new AppCookieStore();
+			restoreSavedSession();
+		}
+		return instance;
+	}
+
+	public void addCookie3(String cookieName, String cookieValue) {
+		BasicClientCookie basicclientcookie = new BasicClientCookie(cookieName,
+				cookieValue);
+		basicclientcookie.setVersion(1);
+		basicclientcookie.setDomain("app-server.example");
+		basicclientcookie.setPath("/");
+		addCookie2(basicclientcookie);
+	}
+
+	public static void restoreSavedSession() {
+		if (instance != null) {
+			User user = (User) PrefsUtils.getObject(
+					AMCApplication.getAppContext(), Constants.fixedUserPref);
+			if (user != null) {
+				instance.addCookie3(Constants.cookieNamePref, user.token);
+			}
+		}
+	}
+}

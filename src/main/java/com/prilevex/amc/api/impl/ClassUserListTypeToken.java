@@ -1,0 +1,14 @@
+package com.prilevex.amc.api.impl;
+
+import com.prilevex.amc.model.User;
+
+import java.util.List;
+
+class ClassUserListTypeToken extends com.a.a.c.a_2<List<User>> {
+	final ApiServiceImpl api;
+
+	ClassUserListTypeToken(ApiServiceImpl apiserviceimpl) {
+		super();
+		api = apiserviceimpl;
+	}
+}

@@ -1,0 +1,20 @@
+package com.prilevex.amc.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.prilevex.amc.activity.CreateOrUpdateClassActivity;
+
+class CreateClassClickListener implements View.OnClickListener {
+
+    final LoginFragment fragment;
+
+    CreateClassClickListener(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        fragment.a(new Intent(fragment.b(), CreateOrUpdateClassActivity.class));
+    }
+}

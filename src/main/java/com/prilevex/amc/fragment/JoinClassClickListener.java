@@ -1,0 +1,35 @@
+package com.prilevex.amc.fragment;
+
+import android.view.View;
+
+import com.prilevex.amc.R;
+
+class JoinClassClickListener implements View.OnClickListener {
+
+    final LoginFragment fragment;
+
+    JoinClassClickListener(LoginFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view) {
+        String number = fragment.phoneInput.getText().toString();
+        if (number == null || "".equals(number.trim())) {
+            fragment.statusText.setText("您还没有输入班级编号");
+            fragment.statusText.setTextColor(fragment.c().getColor(R.color.red));
+
+            return;
+        }
+
+        String password = fragment.codeInput.getText().toString();
+        if (password == null || "".equals(password.trim())) {
+            fragment.statusText.setText("您还没有输入班级密码");
+            fragment.statusText.setTextColor(fragment.c().getColor(R.color.red));
+
+            return;
+        }
+
+        new JoinClassTask(this, fragment.b(), number, password).execute();
+    }
+}

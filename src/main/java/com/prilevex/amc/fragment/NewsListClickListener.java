@@ -1,0 +1,21 @@
+package com.prilevex.amc.fragment;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.prilevex.amc.activity.NewsListActivity;
+
+class NewsListClickListener implements View.OnClickListener {
+
+    final HomeFragment fragment;
+
+    NewsListClickListener(HomeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.a(new Intent(fragment.b(), NewsListActivity.class));
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.prilevex.amc.model;
+
+/**
+ * Has no fields or methods, so it carries no data.
+ */
+public class LevelItem {
+}
