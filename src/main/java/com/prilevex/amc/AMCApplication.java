@@ -3,7 +3,7 @@ package com.prilevex.amc;
 import android.app.Application;
 import android.content.Context;
 
-import com.analytics.tracker.PageTracker;
+import com.stats.tracking.PageTracker;
 
 public class AMCApplication extends Application {
 	public static Context appContext;

@@ -21,7 +21,7 @@ class ProblemSyncTask implements Runnable {
 		if (deletedGrades == null || deletedGrades.size() <= 0)
 			return;
 		
-		ParseResult pr = ServerApi.getApi().syncGrades(deletedGrades);
+		ParseResult pr = ServerApi.getApi().uploadGrades(deletedGrades);
 		// A non-empty tip from the server leaves the local grades unmarked.
 		if (pr.tip == null || pr.tip.equals("")) {
 			// No error tip from the server, update the local grades

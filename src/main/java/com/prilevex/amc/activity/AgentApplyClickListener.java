@@ -55,7 +55,7 @@ class AgentApplyClickListener implements View.OnClickListener {
         }
         // The remark is optional, and an empty string is submitted as it is.
         String remark = activity.remarkEdit.getText().toString();
-        new ProblemSubmitTask(this, activity, agent, phone, password, rePassword, email, remark).start();
+        new ProblemSubmitTask(this, activity, agent, phone, password, rePassword, email, remark).execute();
     }
 
 }

@@ -98,7 +98,7 @@ public class ClassDetailActivity extends BaseActivity {
         task.execute();
     }
 
-    private void addNoticeView(ClassNotice notice) {
+    void addNoticeView(ClassNotice notice) {
         if (notice == null)
             return;
         View v = LayoutInflater.from(this).inflate(R.layout.item_notice,

@@ -23,7 +23,7 @@ class ClassNoticeLoadTask extends DialogApiTask<Object, Object, List<ClassNotice
 			Object... arg0) {
 		// Requests page pageIndex with a page size of 10. onSuccess compares against the same 10,
 		// so keep both equal.
-		return ServerApi.getApi().getProblems(activity.userClass.id, activity.pageIndex, 10);
+		return ServerApi.getApi().getClassNotices(activity.userClass.id, activity.pageIndex, 10);
 	}
 
 	@Override

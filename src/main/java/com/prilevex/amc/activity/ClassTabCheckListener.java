@@ -1,7 +1,7 @@
 package com.prilevex.amc.activity;
 
-import android.support.v4.a.ak;
-import android.support.v4.a.n;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
 import android.widget.RadioGroup;
 
 import com.prilevex.amc.R;
@@ -22,9 +22,9 @@ class ClassTabCheckListener implements RadioGroup.OnCheckedChangeListener {
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // One transaction per check change. The activity gets it before the chosen tab is handled.
-        ak transaction = activity.fragmentManager.a();
+        FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
         activity.attachFragments(transaction);
-        n fragment = null;
+        Fragment fragment = null;
         // Only these two ids assign a fragment.
         switch (checkedId) {
             case R.id.class_list_bt:
@@ -32,19 +32,19 @@ class ClassTabCheckListener implements RadioGroup.OnCheckedChangeListener {
                 // activity, so later switches reuse the same instance.
                 if (activity.classListFragment == null) {
                     activity.classListFragment = new ClassListFragment();
-                    transaction.a(R.id.id_content, activity.classListFragment);
+                    transaction.add(R.id.id_content, activity.classListFragment);
                 }
                 fragment = activity.classListFragment;
                 break;
             case R.id.class_member_bt:
                 if (activity.classMemberFragment == null) {
                     activity.classMemberFragment = new LoginFragment();
-                    transaction.a(R.id.id_content, activity.classMemberFragment);
+                    transaction.add(R.id.id_content, activity.classMemberFragment);
                 }
                 fragment = activity.classMemberFragment;
                 break;
         }
-        transaction.b(fragment);
-        transaction.a();
+        transaction.show(fragment);
+        transaction.commit();
     }
 }

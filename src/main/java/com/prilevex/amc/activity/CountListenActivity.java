@@ -122,14 +122,14 @@ public class CountListenActivity extends Activity {
 
 	public void onResume() {
 		super.onResume();
-		com.c.a.b.a(getClass().getSimpleName());
-		com.c.a.b.b(this);
+		com.stats.tracking.PageTracker.onPageStart(getClass().getSimpleName());
+		com.stats.tracking.PageTracker.onResume(this);
 	}
 
 	public void onPause() {
 		super.onPause();
-		com.c.a.b.b(getClass().getSimpleName());
-		com.c.a.b.a(this);
+		com.stats.tracking.PageTracker.onPageEnd(getClass().getSimpleName());
+		com.stats.tracking.PageTracker.onPause(this);
 	}
 
 	/**
@@ -169,7 +169,7 @@ public class CountListenActivity extends Activity {
 		numberGrid.setAdapter(new CountListenKeypadAdapter(this));
 		Log.e("listen", questionType + "," + difficulty+","+totalCount);
 		problems = ServerApi.getProblems(questionType, difficulty, totalCount);
-		((RadioButton) findViewById(R.id.interval_0)).setChecked(true);
+		((RadioButton) findViewById(R.id.count_listen_time_1)).setChecked(true);
 		// Next stays unclickable until speakNextNumber has read every number of the problem.
 		nextButton.setClickable(false);
 	}

@@ -45,14 +45,14 @@ public class CountNumLengthChoose extends BaseActivity{
 	
 	public void onResume() {
 		super.onResume();
-		com.c.a.b.a(getClass().getSimpleName());
-		com.c.a.b.b(this);
+		com.stats.tracking.PageTracker.onPageStart(getClass().getSimpleName());
+		com.stats.tracking.PageTracker.onResume(this);
 	}
 
 	public void onPause() {
 		super.onPause();
-		com.c.a.b.b(getClass().getSimpleName());
-		com.c.a.b.a(this);
+		com.stats.tracking.PageTracker.onPageEnd(getClass().getSimpleName());
+		com.stats.tracking.PageTracker.onPause(this);
 	}
 	
 	

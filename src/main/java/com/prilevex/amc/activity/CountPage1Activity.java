@@ -30,7 +30,7 @@ import java.util.Timer;
 /**
  * @Description 乘除法练习
  */
-public class CountPage1Activity extends PracticeBaseActivity {
+public class CountPage1Activity extends ExitConfirmActivity {
 	private GridView keypadGrid;
 	private Button checkButton;
 	private Button nextButton;
@@ -94,14 +94,14 @@ public class CountPage1Activity extends PracticeBaseActivity {
 
 	public void onResume() {
 		super.onResume();
-		com.c.a.b.a(getClass().getSimpleName());
-		com.c.a.b.b(this);
+		com.stats.tracking.PageTracker.onPageStart(getClass().getSimpleName());
+		com.stats.tracking.PageTracker.onResume(this);
 	}
 
 	public void onPause() {
 		super.onPause();
-		com.c.a.b.b(getClass().getSimpleName());
-		com.c.a.b.a(this);
+		com.stats.tracking.PageTracker.onPageEnd(getClass().getSimpleName());
+		com.stats.tracking.PageTracker.onPause(this);
 	}
 
 	/**

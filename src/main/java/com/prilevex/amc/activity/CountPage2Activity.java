@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b;
+import com.stats.tracking.PageTracker;
 import com.prilevex.amc.R;
 import com.prilevex.amc.api.ServerApi;
 import com.prilevex.amc.lib.PrefsUtils;
@@ -30,7 +30,7 @@ import java.util.Timer;
  * 题目展现页, 显示类平面图
  *
  */
-public class CountPage2Activity extends CountBaseActivity {
+public class CountPage2Activity extends ExitConfirmActivity {
 
 
 
@@ -121,15 +121,15 @@ public class CountPage2Activity extends CountBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        b.a(getClass().getSimpleName());
-        b.b(this);
+        PageTracker.onPageStart(getClass().getSimpleName());
+        PageTracker.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b(getClass().getSimpleName());
-        b.a(this);
+        PageTracker.onPageEnd(getClass().getSimpleName());
+        PageTracker.onPause(this);
     }
 
     private void bindViews() {
@@ -189,7 +189,7 @@ public class CountPage2Activity extends CountBaseActivity {
     /**
      * 检查用户答案是否正确 0不跳转，1去下一页，2去结束页
      */
-    private void checkAnswer(int turn) {
+    void checkAnswer(int turn) {
         String input = answerText.getText().toString();
 
         // Assumes a non-empty problem list; with none loaded this call throws.

@@ -15,7 +15,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.c.a.b;
+import com.stats.tracking.PageTracker;
 import com.prilevex.amc.R;
 import com.prilevex.amc.api.ServerApi;
 import com.prilevex.amc.lib.PrefsUtils;
@@ -34,7 +34,7 @@ import java.util.Timer;
  * 题目展现页, 显示数字快闪形态
  *
  */
-public class CountPage3Activity extends CountBaseActivity {
+public class CountPage3Activity extends ExitConfirmActivity {
 
     /**
      * Drives the digit flashes. It is replaced each time a new flash run starts, and cancelled in
@@ -86,7 +86,7 @@ public class CountPage3Activity extends CountBaseActivity {
     private long timeLimit;
     private SoundPool soundPool;
     private Map<String, Integer> soundIds;
-    boolean answerWasWrong = false;
+    boolean replaceAnswer = false;
     ImageView answerIcon;
 
     @Override
@@ -128,15 +128,15 @@ public class CountPage3Activity extends CountBaseActivity {
     @Override
     public void onResume() {
         super.onResume();
-        b.a(getClass().getSimpleName());
-        b.b(this);
+        PageTracker.onPageStart(getClass().getSimpleName());
+        PageTracker.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b(getClass().getSimpleName());
-        b.a(this);
+        PageTracker.onPageEnd(getClass().getSimpleName());
+        PageTracker.onPause(this);
     }
 
     private void bindViews() {
@@ -180,7 +180,7 @@ public class CountPage3Activity extends CountBaseActivity {
         // problem list.
         problems = ServerApi.getProblems(questionType, difficulty, totalCount);
 
-        RadioButton radioButton50 = (RadioButton) findViewById(R.id.give_speed_50);
+        RadioButton radioButton50 = (RadioButton) findViewById(R.id.delay_1);
         // Fires the radio-group listener registered in bindListeners.
         radioButton50.setChecked(true);
     }
@@ -189,7 +189,7 @@ public class CountPage3Activity extends CountBaseActivity {
      * Starts a fresh round with interval as the flash period. It cancels any flash run, resets
      * both scores and shows the first problem.
      */
-    private void restartTimer(long interval) {
+    void restartTimer(long interval) {
         if (tickTimer != null) {
             tickTimer.cancel();
         }
@@ -219,7 +219,7 @@ public class CountPage3Activity extends CountBaseActivity {
     /**
      * 检查用户答案是否正确 0不跳转，1去下一页，2去结束页
      */
-    private void checkAnswer(int turn) {
+    void checkAnswer(int turn) {
         String input = answerText.getText().toString();
         // Requires a loaded, non-empty list; otherwise this throws.
         Problem1 problem1 = problems.get(currentIndex);
@@ -245,7 +245,7 @@ public class CountPage3Activity extends CountBaseActivity {
             }
         } else {
             //错误answer
-            answerWasWrong = true;
+            replaceAnswer = true;
             soundPool.play(soundIds.get("woman_wrong"), 1, 1, 0, 0, 1);
             answerBackground.setBackgroundResource(R.color.bg_count_result_error);
 

@@ -32,7 +32,7 @@ class CreateClassTask extends DialogApiTask<Object, Object, UserClass> {
 		// With an editingClass, its id is sent so the server updates that class instead of
 		// creating a new one.
 		if(listener.activity.editingClass != null)
-			return ServerApi.getApi().createClass(listener.activity.editingClass.id, className, subject, password);
+			return ServerApi.getApi().updateClass(listener.activity.editingClass.id, className, subject, password);
 		else
 			return ServerApi.getApi().createClass(className, subject, password);
 	}

@@ -21,15 +21,15 @@ public class ExitConfirmActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Keep these calls paired with the mirrored ones in onPause.
-        com.c.a.b.a(this.getClass().getSimpleName());
-        com.c.a.b.b(this);
+        com.stats.tracking.PageTracker.onPageStart(this.getClass().getSimpleName());
+        com.stats.tracking.PageTracker.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.c.a.b.b(this.getClass().getSimpleName());
-        com.c.a.b.a(this);
+        com.stats.tracking.PageTracker.onPageEnd(this.getClass().getSimpleName());
+        com.stats.tracking.PageTracker.onPause(this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import com.c.a.b;
+import com.stats.tracking.PageTracker;
 import com.prilevex.amc.R;
 
 /**
@@ -33,15 +33,15 @@ public class FeedbackActivity extends Activity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		b.a(getClass().getSimpleName());
-		b.b(this);
+		PageTracker.onPageStart(getClass().getSimpleName());
+		PageTracker.onResume(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		b.b(getClass().getSimpleName());
-		b.a(this);
+		PageTracker.onPageEnd(getClass().getSimpleName());
+		PageTracker.onPause(this);
 	}
 
 }

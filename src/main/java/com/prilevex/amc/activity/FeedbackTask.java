@@ -25,7 +25,7 @@ class FeedbackTask extends DialogApiTask<Object, Object, String> {
 
 	@Override
 	protected ParseResult<String> loadInBackground(Object... args) {
-		return ServerApi.getApi().submitFeedback(content, contact);
+		return ServerApi.getApi().sendFeedback(content, contact);
 	}
 
 	@Override

@@ -12,7 +12,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import com.c.a.b;
+import com.stats.tracking.PageTracker;
 import com.prilevex.amc.R;
 import com.prilevex.amc.adapter.ShuffledImageAdapter;
 
@@ -59,15 +59,15 @@ public class Game1Activity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        b.a(getClass().getSimpleName());
-        b.b(this);
+        PageTracker.onPageStart(getClass().getSimpleName());
+        PageTracker.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b(getClass().getSimpleName());
-        b.a(this);
+        PageTracker.onPageEnd(getClass().getSimpleName());
+        PageTracker.onPause(this);
     }
 
     private void bindViews() {
@@ -104,6 +104,7 @@ public class Game1Activity extends Activity {
         resultText.setVisibility(View.GONE);// 成绩对号隐藏
         startButton.setVisibility(View.VISIBLE);//重新开始是否显示
         playing = false;
+        selectedMode = 0;
 
         //easy
         if (id == R.id.mode_easy) {
@@ -136,6 +137,13 @@ public class Game1Activity extends Activity {
         Collections.shuffle(numbers);//随机乱排列
 
         boardGrid.setAdapter(new ShuffledImageAdapter(this, mode));
+    }
+
+    /**
+     * Deals a new board in the mode that is checked.
+     */
+    final void anotherGame() {
+        startGame(((RadioGroup) findViewById(R.id.game_mode_group)).getCheckedRadioButtonId());
     }
 
     @Override

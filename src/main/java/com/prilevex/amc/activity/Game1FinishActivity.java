@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b;
+import com.stats.tracking.PageTracker;
 import com.prilevex.amc.R;
 import com.prilevex.amc.util.Constants;
 import com.prilevex.amc.util.TimeFormatter;
@@ -40,15 +40,15 @@ public class Game1FinishActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        b.a(getClass().getSimpleName());
-        b.b(this);
+        PageTracker.onPageStart(getClass().getSimpleName());
+        PageTracker.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b(getClass().getSimpleName());
-        b.a(this);
+        PageTracker.onPageEnd(getClass().getSimpleName());
+        PageTracker.onPause(this);
     }
 
 }

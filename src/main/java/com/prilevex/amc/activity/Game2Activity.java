@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.c.a.b;
+import com.stats.tracking.PageTracker;
 import com.prilevex.amc.R;
 
 import java.util.Random;
@@ -37,15 +37,15 @@ public class Game2Activity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        b.a(getClass().getSimpleName());
-        b.b(this);
+        PageTracker.onPageStart(getClass().getSimpleName());
+        PageTracker.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        b.b(getClass().getSimpleName());
-        b.a(this);
+        PageTracker.onPageEnd(getClass().getSimpleName());
+        PageTracker.onPause(this);
     }
 
     private void bindViews() {

@@ -14,13 +14,13 @@ class Game2CheckListener implements OnClickListener {
 	}
 
 	/**
-	 * The typed expression is evaluated and counts as correct only if it gives exactly 24.
+	 * The typed expression is evaluated and counts as correct if it gives 24, up to rounding.
 	 */
 	@Override
 	public void onClick(View v) {
 		Double result = new Calculator().evaluate(activity.answerText.getText()
 				.toString());
-		if (result == 24.0) {
+		if (Math.abs(result - 24.0) < 1e-9) {
 			ToastUtil.showToast(activity, "恭喜您，作对了");
 		}
 		// A new set of numbers is dealt whether or not the answer was right.

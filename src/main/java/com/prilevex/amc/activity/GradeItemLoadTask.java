@@ -31,7 +31,7 @@ class GradeItemLoadTask extends
 			result = ServerApi.getApi().getGradeItems(activity.problemGrade.id);
 		} else {
 			result = new ParseResult<List<GenericProblem>>();
-			result.value = ServerApi.getGradeItemList(activity.problemGrade.id);
+			result.value = ServerApi.getGradeItems(activity.problemGrade.id);
 		}
 		return result;
 	}

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import com.prilevex.amc.R;
 
-public class HeroListActivity extends android.support.v4.a.q {
+public class HeroListActivity extends android.support.v4.app.FragmentActivity {
 		
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -16,14 +16,14 @@ public class HeroListActivity extends android.support.v4.a.q {
 	public void onResume(){
 		super.onResume();
 		// As in the other screens, these calls run in the reverse order of onPause.
-		com.c.a.b.a(getClass().getSimpleName());
-		com.c.a.b.b(this);
+		com.stats.tracking.PageTracker.onPageStart(getClass().getSimpleName());
+		com.stats.tracking.PageTracker.onResume(this);
 	}
 
 	@Override
 	public void onPause(){
 		super.onPause();
-		com.c.a.b.b(getClass().getSimpleName());
-		com.c.a.b.a(this);
+		com.stats.tracking.PageTracker.onPageEnd(getClass().getSimpleName());
+		com.stats.tracking.PageTracker.onPause(this);
 	}
 }

@@ -34,15 +34,15 @@ public class KnowAbacusNumToPicActivity extends BaseActivity {
 	@Override
 	public void onResume(){
 		super.onResume();
-		com.c.a.b.a(getClass().getSimpleName());
-		com.c.a.b.b(this);
+		com.stats.tracking.PageTracker.onPageStart(getClass().getSimpleName());
+		com.stats.tracking.PageTracker.onResume(this);
 	}
 
 	@Override
 	public void onPause(){
 		super.onPause();
-		com.c.a.b.b(getClass().getSimpleName());
-		com.c.a.b.a(this);
+		com.stats.tracking.PageTracker.onPageEnd(getClass().getSimpleName());
+		com.stats.tracking.PageTracker.onPause(this);
 	}
 	
 	private void initViews() {
@@ -70,7 +70,7 @@ public class KnowAbacusNumToPicActivity extends BaseActivity {
 	/**
 	 * 数字对应的算盘表面的图片
 	 */
-	private int digitDrawable(int digit) {
+	int digitDrawable(int digit) {
 		// 0 maps to the point picture. Any value outside 0 to 9 falls through and returns -1,
 		// which is no drawable.
 		int drawable = -1;

@@ -24,7 +24,7 @@ import java.util.Random;
 import java.util.Timer;
 
 public class KnowAbacusPicToNumActivity extends ExitConfirmActivity {
-	private FrameLayout feedbackLayout;
+	FrameLayout feedbackLayout;
 	private GridView keypad;
 	private Button nextButton;
 	private Button restartButton;
@@ -63,15 +63,15 @@ public class KnowAbacusPicToNumActivity extends ExitConfirmActivity {
 	@Override
 	public void onResume(){
 		super.onResume();
-		com.c.a.b.a(getClass().getSimpleName());
-		com.c.a.b.b(this);
+		com.stats.tracking.PageTracker.onPageStart(getClass().getSimpleName());
+		com.stats.tracking.PageTracker.onResume(this);
 	}
 
 	@Override
 	public void onPause(){
 		super.onPause();
-		com.c.a.b.b(getClass().getSimpleName());
-		com.c.a.b.a(this);
+		com.stats.tracking.PageTracker.onPageEnd(getClass().getSimpleName());
+		com.stats.tracking.PageTracker.onPause(this);
 	}
 	
 	private void initViews() {
@@ -93,19 +93,19 @@ public class KnowAbacusPicToNumActivity extends ExitConfirmActivity {
 	}
 
 	private void bindListeners() {
-		((RadioGroup)findViewById(R.id.rg)).setOnCheckedChangeListener(new AbacusModeOneClickListener(this));
+		((RadioGroup)findViewById(R.id.rg)).setOnCheckedChangeListener(new AbacusCountCheckListener(this));
 		keypad.setOnItemClickListener(new AbacusKeyClickListener(this));
 		restartButton.setOnClickListener(new AbacusBackspaceListener(this));
-		nextButton.setOnClickListener(new AbacusModeTwoClickListener(this));
-		finishButton.setOnClickListener(new AbacusCountCheckListener(this));
+		nextButton.setOnClickListener(new AbacusModeOneClickListener(this));
+		finishButton.setOnClickListener(new AbacusModeTwoClickListener(this));
 	}
 
 	private void setupGrid() {
 		keypad.setAdapter(new ImageGridAdapter(this));
-		((RadioButton)findViewById(R.id.rb_1)).setChecked(true);//默认从1位数开始
+		((RadioButton)findViewById(R.id.game1)).setChecked(true);//默认从1位数开始
 	}
 
-	private void startGame(int mode) {
+	void startGame(int mode) {
 		
 		digitImages[0].setImageResource(digitDrawable(0));
 		digitImages[1].setImageResource(digitDrawable(0));

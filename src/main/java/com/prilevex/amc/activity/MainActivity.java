@@ -13,13 +13,13 @@ import com.prilevex.amc.fragment.GradeFragment;
 import com.prilevex.amc.lib.DensityUtil;
 import com.prilevex.amc.util.TimeFormatter;
 
-public class MainActivity extends android.support.v4.a.q {
+public class MainActivity extends android.support.v4.app.FragmentActivity {
 	
 	com.prilevex.amc.fragment.HomeFragment homeFragment;
-	com.prilevex.amc.fragment.StudyFragment studyFragment;
+	com.prilevex.amc.fragment.ShopFragment studyFragment;
 	GradeFragment gradeFragment;
-	com.prilevex.amc.fragment.MineFragment mineFragment;
-	android.support.v4.a.x fragmentManager;
+	com.prilevex.amc.fragment.UserInfoFragment mineFragment;
+	android.support.v4.app.FragmentManager fragmentManager;
 	
 	private long lastBackPressTime;
 	private boolean exitPending = false;
@@ -28,7 +28,7 @@ public class MainActivity extends android.support.v4.a.q {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Taken before the layout is set, so it is ready when the default tab is checked below.
-        fragmentManager = f();
+        fragmentManager = getSupportFragmentManager();
         setContentView(R.layout.activity_main);
         
         RadioGroup radioGroup  = (RadioGroup)findViewById(R.id.radiogroup);
@@ -67,25 +67,25 @@ public class MainActivity extends android.support.v4.a.q {
 	/**
 	 * Only fragments that already exist are passed to the transaction; null ones are skipped.
 	 */
-	private void detachFragments(android.support.v4.a.ak fragmentTransaction) {
+	void detachFragments(android.support.v4.app.FragmentTransaction fragmentTransaction) {
 		if (homeFragment != null) {
-			fragmentTransaction.a(homeFragment);
+			fragmentTransaction.hide(homeFragment);
 	    }
 	    if (studyFragment != null) {
-	        fragmentTransaction.a(studyFragment);
+	        fragmentTransaction.hide(studyFragment);
 	    }
 	    if (gradeFragment != null) {
-	    	fragmentTransaction.a(gradeFragment);
+	    	fragmentTransaction.hide(gradeFragment);
 	    }
 	    if (mineFragment != null) {
-	    	fragmentTransaction.a(mineFragment);
+	    	fragmentTransaction.hide(mineFragment);
 	    }
 	}
 	
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.c.a.b.b(this);
+		com.stats.tracking.PageTracker.onResume(this);
 	}
 	
 	@Override
@@ -103,6 +103,6 @@ public class MainActivity extends android.support.v4.a.q {
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.c.a.b.a(this);
+		com.stats.tracking.PageTracker.onPause(this);
 	}
 }

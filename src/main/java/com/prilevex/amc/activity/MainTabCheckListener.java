@@ -19,51 +19,51 @@ class MainTabCheckListener implements RadioGroup.OnCheckedChangeListener {
 	@Override
 	public void onCheckedChanged(RadioGroup group, int checkedId) {
 
-		android.support.v4.a.ak fragmentTransaction = activity.fragmentManager
-				.a();
+		android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager
+				.beginTransaction();
 
 		activity.detachFragments(fragmentTransaction);
 
-		android.support.v4.a.n f = null;
+		android.support.v4.app.Fragment f = null;
 		switch (checkedId) {
-		case R.id.tab_home:
+		case R.id.rb_home:
 			if (activity.homeFragment == null) {
 				activity.homeFragment = new HomeFragment();
-				fragmentTransaction.a(R.id.fragment, activity.homeFragment);
+				fragmentTransaction.add(R.id.fragment, activity.homeFragment);
 			}
 
 			f = activity.homeFragment;
 			break;
 
-		case R.id.tab_study:
+		case R.id.rb_study:
 			if (activity.studyFragment == null) {
 				activity.studyFragment = new ShopFragment();
-				fragmentTransaction.a(R.id.fragment, activity.studyFragment);
+				fragmentTransaction.add(R.id.fragment, activity.studyFragment);
 			}
 
 			f = activity.studyFragment;
 			break;
 
-		case R.id.tab_grade:
+		case R.id.rb_grade:
 			if (activity.gradeFragment == null) {
 				activity.gradeFragment = new GradeFragment();
-				fragmentTransaction.a(R.id.fragment, activity.gradeFragment);
+				fragmentTransaction.add(R.id.fragment, activity.gradeFragment);
 			}
 
 			f = activity.gradeFragment;
 			break;
 
-		case R.id.tab_mine:
+		case R.id.rb_mine:
 			if (activity.mineFragment == null) {
 				activity.mineFragment = new UserInfoFragment();
-				fragmentTransaction.a(R.id.fragment, activity.mineFragment);
+				fragmentTransaction.add(R.id.fragment, activity.mineFragment);
 			}
 
 			f = activity.mineFragment;
 			break;
 		}
-		fragmentTransaction.b(f);
-		fragmentTransaction.a();
+		fragmentTransaction.show(f);
+		fragmentTransaction.commit();
 	}
 
 }

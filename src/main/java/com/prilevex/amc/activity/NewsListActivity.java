@@ -41,15 +41,15 @@ public class NewsListActivity extends Activity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.c.a.b.a(getClass().getSimpleName());
-		com.c.a.b.b(this);
+		com.stats.tracking.PageTracker.onPageStart(getClass().getSimpleName());
+		com.stats.tracking.PageTracker.onResume(this);
 	}
 	
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.c.a.b.b(getClass().getSimpleName());
-		com.c.a.b.a(this);
+		com.stats.tracking.PageTracker.onPageEnd(getClass().getSimpleName());
+		com.stats.tracking.PageTracker.onPause(this);
 	}
 	
 	final void loadNews() {
@@ -57,7 +57,7 @@ public class NewsListActivity extends Activity {
 		if (noMore || loading) return;
 		// Set before the task starts, so a second scroll to the bottom during a load is ignored.
 		loading = true;
-		new NewsListLoadTask(this, this).start();
+		new NewsListLoadTask(this, this).execute();
 	}
 
 	final void addNewsItem(New news) {

@@ -20,7 +20,7 @@ class NewsListLoadTask extends BaseApiTask<Object, Object, List<New>> {
 
 	@Override
 	protected ParseResult<List<New>> loadInBackground(Object... params) {
-		return ServerApi.getApi().getNews(activity.page, 10);
+		return ServerApi.getApi().getNewsList(activity.page, 10);
 	}
 
 	@Override

@@ -21,7 +21,7 @@ class PayConfirmTask extends BaseApiTask<Object, Object, User> {
 
 	@Override
 	protected ParseResult<User> loadInBackground(Object... params) {
-		return ServerApi.getApi().confirmPay(handler.activity.buyOrder.id,
+		return ServerApi.getApi().recordAliPayPayment(handler.activity.buyOrder.id,
 				handler.activity.price, 1);
 	}
 

@@ -30,7 +30,7 @@ class ProblemSubmitTask extends DialogApiTask<Object, Object, String> {
 
 	@Override
 	protected ParseResult<String> loadInBackground(Object... args) {
-		return ServerApi.getApi().submitProblem(username, realName, studentId,
+		return ServerApi.getApi().applyAgent(username, realName, studentId,
 				gradeName, className, password);
 	}
 

@@ -26,7 +26,7 @@ class ResetCodeVerifyTask extends DialogApiTask<Object, Object, String> {
     @Override
     protected ParseResult<String> loadInBackground(Object... params) {
         // activity.user must be set.
-        return ServerApi.getApi().verifyAuthCode(listener.activity.user.mobile, code);
+        return ServerApi.getApi().checkAuthCode(listener.activity.user.mobile, code);
     }
 
     @Override

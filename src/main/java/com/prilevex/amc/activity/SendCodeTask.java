@@ -22,7 +22,7 @@ class SendCodeTask extends BaseApiTask<Object, Object, String> {
 
 	@Override
 	protected ParseResult<String> loadInBackground(Object... params) {
-		return ServerApi.getApi().sendCode(phone, 1);
+		return ServerApi.getApi().sendAuthCode(phone, 1);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public class StartActivity extends Activity {
 		// The same stored user object goes to both the load task and the splash delay, which are
 		// started one after the other without waiting.
 		User localUser = (User) PrefsUtils.getObject(this, Constants.fixedUserPref);
-		new StartUserLoadTask(this, this, localUser).start();
+		new StartUserLoadTask(this, this, localUser).execute();
 		
 		new SplashDelayTask(this, localUser).execute();
 	}
@@ -26,14 +26,14 @@ public class StartActivity extends Activity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.c.a.b.a(getClass().getSimpleName());
-		com.c.a.b.b(this);
+		com.stats.tracking.PageTracker.onPageStart(getClass().getSimpleName());
+		com.stats.tracking.PageTracker.onResume(this);
 	}
 	
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.c.a.b.b(getClass().getSimpleName());
-		com.c.a.b.a(this);
+		com.stats.tracking.PageTracker.onPageEnd(getClass().getSimpleName());
+		com.stats.tracking.PageTracker.onPause(this);
 	}
 }

@@ -30,9 +30,9 @@ class StartUserLoadTask extends BaseApiTask<Object, Object, User> {
         // three are sent as null.
         if(user != null) {
             return ServerApi.getApi()
-                    .loadUser(user.award, user.level, user.maxDefeated);
+                    .initializeUser(user.award, user.level, user.maxDefeated);
         } else {
-            return ServerApi.getApi().loadUser(null, null, null);
+            return ServerApi.getApi().initializeUser(null, null, null);
         }
     }
 

@@ -29,7 +29,7 @@ class UpdatePasswordTask extends DialogApiTask<Object, Object, User> {
 
     @Override
     protected ParseResult<User> loadInBackground(Object... params) {
-        return ServerApi.getApi().changePassword(listener.activity.phone, password);
+        return ServerApi.getApi().resetPassword(listener.activity.phone, password);
     }
 
     @Override

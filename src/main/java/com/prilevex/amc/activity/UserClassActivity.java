@@ -31,17 +31,17 @@ public class UserClassActivity extends FragmentActivity {
         // reaches it.
         classTabs.setOnCheckedChangeListener(new ClassTabCheckListener(
                 this));
-        RadioButton defaultTab = (RadioButton) findViewById(R.id.tv_tab_my_class);
+        RadioButton defaultTab = (RadioButton) findViewById(R.id.class_list_bt);
         defaultTab.setChecked(true);
     }
 
     // Applies the transaction operation to every fragment created so far.
-    private void attachFragments(FragmentTransaction fragmentTransaction) {
+    void attachFragments(FragmentTransaction fragmentTransaction) {
         if (classListFragment != null) {
-            fragmentTransaction.a(classListFragment);
+            fragmentTransaction.hide(classListFragment);
         }
         if (classMemberFragment != null) {
-            fragmentTransaction.a(classMemberFragment);
+            fragmentTransaction.hide(classMemberFragment);
         }
     }
 
@@ -49,7 +49,7 @@ public class UserClassActivity extends FragmentActivity {
      * Does nothing if the default tab is already checked, because RadioGroup only reports changes.
      */
     public void checkDefaultTab(int tabId) {
-        RadioButton defaultTab = (RadioButton) findViewById(R.id.tv_tab_my_class);
+        RadioButton defaultTab = (RadioButton) findViewById(R.id.class_list_bt);
         defaultTab.setChecked(true);
     }
 }

@@ -52,6 +52,6 @@ public class UserInfoActivity extends Activity {
     }
 
     private void loadUserInfo() {
-        new UserInfoLoadTask(this, this).start();
+        new UserInfoLoadTask(this, this).execute();
     }
 }

@@ -27,7 +27,7 @@ class VerifyAuthCodeTask extends DialogApiTask<Object, Object, String> {
 
     @Override
     protected ParseResult<String> loadInBackground(Object... params) {
-        return ServerApi.getApi().verifyAuthCode(phone, code);
+        return ServerApi.getApi().checkAuthCode(phone, code);
     }
 
     @Override

@@ -41,8 +41,8 @@ public class WebViewActivity extends Activity {
         if (webView != null) {
             webView.onResume();
         }
-        com.c.a.b.a(this.getClass().getSimpleName());
-        com.c.a.b.b(this);
+        com.stats.tracking.PageTracker.onPageStart(this.getClass().getSimpleName());
+        com.stats.tracking.PageTracker.onResume(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class WebViewActivity extends Activity {
         if (webView != null) {
             webView.onPause();
         }
-        com.c.a.b.b(this.getClass().getSimpleName());
-        com.c.a.b.a(this);
+        com.stats.tracking.PageTracker.onPageEnd(this.getClass().getSimpleName());
+        com.stats.tracking.PageTracker.onPause(this);
     }
 }

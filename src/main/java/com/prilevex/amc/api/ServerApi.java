@@ -76,9 +76,9 @@ public class ServerApi {
         return ProblemDbHelper.getInstance().queryGradeProblems(gradeId);
     }
 
-    public static List<Hero> getHeroes(Integer proLevel,
-                                       Integer proType, Integer sort, int page, int pageSize) {
-        return ProblemDbHelper.getInstance().queryHeroes(proLevel, proType,
+    public static List<Hero> getHeroes(Integer proType,
+                                       Integer proLevel, Integer sort, int page, int pageSize) {
+        return ProblemDbHelper.getInstance().queryHeroes(proType, proLevel,
                 sort, page, pageSize);
     }
 }

@@ -17,6 +17,6 @@ class ClassDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.a(new Intent(fragment.b(), ClassDetailActivity.class).putExtra(Constants.extraClassInfo, (UserClass) view.getTag()));
+        fragment.startActivity(new Intent(fragment.getActivity(), ClassDetailActivity.class).putExtra(Constants.extraClassInfo, (UserClass) view.getTag()));
     }
 }

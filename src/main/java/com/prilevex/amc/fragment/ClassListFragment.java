@@ -1,7 +1,7 @@
 package com.prilevex.amc.fragment;
 
 import android.os.Bundle;
-import android.support.v4.a.n;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +12,7 @@ import com.prilevex.amc.R;
 import com.prilevex.amc.lib.BottomScrollView;
 import com.prilevex.amc.model.UserClass;
 
-public class ClassListFragment extends n {
+public class ClassListFragment extends Fragment {
     private View rootView;
 
     LinearLayout classContainer;
@@ -25,7 +25,7 @@ public class ClassListFragment extends n {
     private View.OnClickListener detailClickListener = new ClassDetailClickListener(this);
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_class_list, container, false);
 
         classContainer = (LinearLayout) rootView.findViewById(R.id.userClassContainer);
@@ -39,12 +39,12 @@ public class ClassListFragment extends n {
     final void loadClasses() {
         if (!reachedEnd && !loading) {
             loading = true;
-            new UserClassLoadTask(this, b()).execute();
+            new UserClassLoadTask(this, getActivity()).execute();
         }
     }
 
     void addClassView(UserClass userClass) {
-        View view = LayoutInflater.from(b()).inflate(R.layout.item_user_class, classContainer, false);
+        View view = LayoutInflater.from(getActivity()).inflate(R.layout.item_user_class, classContainer, false);
         ((TextView) view.findViewById(R.id.userClassName)).setText(userClass.className);
         ((TextView) view.findViewById(R.id.userClassNumber)).setText("班级编号：" + userClass.number);
         ((TextView) view.findViewById(R.id.userClassAdminName)).setText("老师：" + userClass.adminName);
@@ -58,19 +58,19 @@ public class ClassListFragment extends n {
     }
 
     void quitClass(Integer id) {
-        new QuitClassTask(this, b(), id).execute();
+        new QuitClassTask(this, getActivity(), id).execute();
     }
 
     @Override
-    public void i() {
-        super.i();
-        com.c.a.b.a(getClass().getSimpleName());
+    public void onResume() {
+        super.onResume();
+        com.stats.tracking.PageTracker.onPageStart(getClass().getSimpleName());
     }
 
     @Override
-    public void j() {
-        super.j();
-        com.c.a.b.b(getClass().getSimpleName());
+    public void onPause() {
+        super.onPause();
+        com.stats.tracking.PageTracker.onPageEnd(getClass().getSimpleName());
     }
 
 }

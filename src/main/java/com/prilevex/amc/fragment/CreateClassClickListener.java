@@ -15,6 +15,6 @@ class CreateClassClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.a(new Intent(fragment.b(), CreateOrUpdateClassActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), CreateOrUpdateClassActivity.class));
     }
 }

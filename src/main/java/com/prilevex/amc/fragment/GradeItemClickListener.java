@@ -17,6 +17,6 @@ class GradeItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.a(new Intent(fragment.b(), GradeItemListActivity.class).putExtra(Constants.extraGradeInfo, (ProblemGrade) view.getTag()).putExtra(Constants.extraUserId, fragment.userId != null ? fragment.userId : -1));
+        fragment.startActivity(new Intent(fragment.getActivity(), GradeItemListActivity.class).putExtra(Constants.extraGradeInfo, (ProblemGrade) view.getTag()).putExtra(Constants.extraUserId, fragment.userId != null ? fragment.userId : -1));
     }
 }

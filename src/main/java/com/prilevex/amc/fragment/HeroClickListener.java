@@ -26,9 +26,9 @@ class HeroClickListener implements View.OnClickListener {
             PrefsUtils.putInt2(fragment.activity, Constants.tempCountNumLengthPref, fragment.countNumLength);
         }
         if (fragment.proType == 1) {
-            fragment.a(new Intent(fragment.activity, CountPage2Activity.class));
+            fragment.startActivity(new Intent(fragment.activity, CountPage2Activity.class));
         } else {
-            fragment.a(new Intent(fragment.activity, CountPage1Activity.class));
+            fragment.startActivity(new Intent(fragment.activity, CountPage1Activity.class));
         }
     }
 

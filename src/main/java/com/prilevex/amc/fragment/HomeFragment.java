@@ -2,7 +2,7 @@ package com.prilevex.amc.fragment;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.a.n;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,14 +23,14 @@ import com.prilevex.amc.view.viewflow.ViewFlow;
 import java.util.ArrayList;
 import java.util.List;
 
-public class HomeFragment extends n {
+public class HomeFragment extends Fragment {
     private LinearLayout rootView;
     private LinearLayout newsContainer;
 
     private View.OnClickListener newsClickListener = new NewsItemClickListener(this);
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = (LinearLayout) inflater.inflate(R.layout.fragment_home, container, false);
 
         loadBanners();
@@ -43,7 +43,7 @@ public class HomeFragment extends n {
     }
 
     private void loadBanners() {
-        new BannerLoadTask(this, b()).execute();
+        new BannerLoadTask(this, getActivity()).execute();
     }
 
     void showBanners(List<Banner> results) {
@@ -55,7 +55,7 @@ public class HomeFragment extends n {
         }
         ViewFlow viewFlow = (ViewFlow) rootView.findViewById(R.id.flyBannerView);
         CircleFlowIndicator indic = (CircleFlowIndicator) rootView.findViewById(R.id.flyBannerIndicator);
-        viewFlow.setAdapter(new BannerAdapter(b(), results));
+        viewFlow.setAdapter(new BannerAdapter(getActivity(), results));
         viewFlow.setmSideBuffer(results.size()); // 实际图片张数，
         viewFlow.setFlowIndicator(indic);
         viewFlow.setTimeSpan(4500);
@@ -67,7 +67,7 @@ public class HomeFragment extends n {
     private void setupGridMenu() {
         GridView gridView = (GridView) rootView.findViewById(R.id.gridView);
         gridView.setSelector(new ColorDrawable(0));
-        HomeGridAdapter adapter = new HomeGridAdapter(b());
+        HomeGridAdapter adapter = new HomeGridAdapter(getActivity());
         gridView.setAdapter(adapter);
         gridView.setOnItemClickListener(new HomeMenuItemClickListener(this, adapter));
     }
@@ -75,12 +75,12 @@ public class HomeFragment extends n {
     private void loadNews() {
         rootView.findViewById(R.id.newsListEntry).setOnClickListener(new NewsListClickListener(this));
         newsContainer = (LinearLayout) rootView.findViewById(R.id.newsContainer);
-        new NewsLoadTask(this, b()).execute();
+        new NewsLoadTask(this, getActivity()).execute();
     }
 
     void addNewsItem(New news) {
         if (news != null) {
-            View newsItemView = LayoutInflater.from(b())
+            View newsItemView = LayoutInflater.from(getActivity())
                     .inflate(R.layout.item_news, newsContainer, false);
             ((TextView) newsItemView.findViewById(R.id.newsTitle)).setText(news.title);
             if (news.content != null) {
@@ -97,14 +97,14 @@ public class HomeFragment extends n {
     }
 
     @Override
-    public void i() {
-        super.i();
-        com.c.a.b.a(getClass().getSimpleName());
+    public void onResume() {
+        super.onResume();
+        com.stats.tracking.PageTracker.onPageStart(getClass().getSimpleName());
     }
 
     @Override
-    public void j() {
-        super.j();
-        com.c.a.b.b(getClass().getSimpleName());
+    public void onPause() {
+        super.onPause();
+        com.stats.tracking.PageTracker.onPageEnd(getClass().getSimpleName());
     }
 }

@@ -23,25 +23,25 @@ class HomeMenuItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> gridView, View view, int position, long id) {
-        PrefsUtils.putInt2(fragment.b(), Constants.tempProTypePref, position);
-        PrefsUtils.putString2(fragment.b(), Constants.tempProTypeNamePref, adapter.getItem(position).toString());
+        PrefsUtils.putInt2(fragment.getActivity(), Constants.tempProTypePref, position);
+        PrefsUtils.putString2(fragment.getActivity(), Constants.tempProTypeNamePref, adapter.getItem(position).toString());
 
         switch (position) {
             case 0:
-                fragment.a(new Intent(fragment.b(), KnowAbacusTypeChooseActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), KnowAbacusTypeChooseActivity.class));
                 break;
             case 1:
             case 2:
             case 3:
             case 4:
             case 5:
-                fragment.a(new Intent(fragment.b(), LevelListActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), LevelListActivity.class));
                 break;
             case 6:
-                fragment.a(new Intent(fragment.b(), GamesActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), GamesActivity.class));
                 break;
             case 7:
-                fragment.a(new Intent(fragment.b(), UserClassActivity.class));
+                fragment.startActivity(new Intent(fragment.getActivity(), UserClassActivity.class));
                 break;
             default:
                 break;

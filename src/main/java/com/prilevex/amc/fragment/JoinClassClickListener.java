@@ -17,7 +17,7 @@ class JoinClassClickListener implements View.OnClickListener {
         String number = fragment.phoneInput.getText().toString();
         if (number == null || "".equals(number.trim())) {
             fragment.statusText.setText("您还没有输入班级编号");
-            fragment.statusText.setTextColor(fragment.c().getColor(R.color.red));
+            fragment.statusText.setTextColor(fragment.getResources().getColor(R.color.red));
 
             return;
         }
@@ -25,11 +25,11 @@ class JoinClassClickListener implements View.OnClickListener {
         String password = fragment.codeInput.getText().toString();
         if (password == null || "".equals(password.trim())) {
             fragment.statusText.setText("您还没有输入班级密码");
-            fragment.statusText.setTextColor(fragment.c().getColor(R.color.red));
+            fragment.statusText.setTextColor(fragment.getResources().getColor(R.color.red));
 
             return;
         }
 
-        new JoinClassTask(this, fragment.b(), number, password).execute();
+        new JoinClassTask(this, fragment.getActivity(), number, password).execute();
     }
 }

@@ -27,19 +27,19 @@ class JoinClassTask extends DialogApiTask<Object, Object, UserClass> {
 
     @Override
     protected ParseResult<UserClass> loadInBackground(Object... objects) {
-        return ServerApi.getApi().joinClass(Integer.parseInt(number), password);
+        return ServerApi.getApi().enterClass(Integer.parseInt(number), password);
     }
 
     @Override
     protected void onSuccess(UserClass userClass) {
-        listener.fragment.a(new Intent(listener.fragment.b(), ClassDetailActivity.class).putExtra(Constants.extraClassInfo, userClass));
-        ((UserClassActivity) listener.fragment.b()).checkDefaultTab(R.id.tab_class);
+        listener.fragment.startActivity(new Intent(listener.fragment.getActivity(), ClassDetailActivity.class).putExtra(Constants.extraClassInfo, userClass));
+        ((UserClassActivity) listener.fragment.getActivity()).checkDefaultTab(R.id.class_list_bt);
     }
 
     @Override
     protected void onTip(String tip) {
         listener.fragment.statusText.setText(tip);
-        listener.fragment.statusText.setTextColor(listener.fragment.c().getColor(R.color.red));
+        listener.fragment.statusText.setTextColor(listener.fragment.getResources().getColor(R.color.red));
     }
 
 }

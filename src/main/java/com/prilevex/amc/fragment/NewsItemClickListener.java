@@ -16,6 +16,6 @@ class NewsItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.a(new Intent(fragment.b(), WebViewActivity.class).putExtra(Constants.extraWebViewUrl, "http://abacus-app.example/newsDetail.action?id=" + view.getTag()).putExtra(Constants.extraWebViewTitle, "教育资讯"));
+        fragment.startActivity(new Intent(fragment.getActivity(), WebViewActivity.class).putExtra(Constants.extraWebViewUrl, "http://abacus-app.example/newsDetail.action?id=" + view.getTag()).putExtra(Constants.extraWebViewTitle, "教育资讯"));
     }
 }

@@ -15,7 +15,7 @@ class NewsListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.a(new Intent(fragment.b(), NewsListActivity.class));
+        fragment.startActivity(new Intent(fragment.getActivity(), NewsListActivity.class));
     }
 
 }

@@ -20,7 +20,7 @@ class NewsLoadTask extends BaseApiTask<Object, Object, List<New>> {
 
     @Override
     protected ParseResult<List<New>> loadInBackground(Object... objects) {
-        return ServerApi.getApi().getRandomProblem2List(0, 5);
+        return ServerApi.getApi().getNewsList(0, 5);
     }
 
     @Override

@@ -19,9 +19,9 @@ class QuitClassClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         UserClass userClass = (UserClass) view.getTag();
-        User user = (User) PrefsUtils.getObject(fragment.b(), Constants.fixedUserPref);
+        User user = (User) PrefsUtils.getObject(fragment.getActivity(), Constants.fixedUserPref);
         String tip = user.id.equals(userClass.adminId) ? "您退出后将会解散该班级，您确定要退出吗？" : "您确认要退出吗？";
-        AlertDialog.Builder dialog = new AlertDialog.Builder(fragment.b());
+        AlertDialog.Builder dialog = new AlertDialog.Builder(fragment.getActivity());
         dialog.setTitle("退出确认");
         dialog.setMessage(tip);
         dialog.setPositiveButton("确认", new QuitConfirmListener(this, userClass)).setNegativeButton("取消", new QuitCancelListener(this)).create().show();

@@ -19,7 +19,7 @@ class QuitClassTask extends DialogApiTask<Object, Object, String> {
 
     @Override
     protected ParseResult<String> loadInBackground(Object... objects) {
-        return ServerApi.getApi().getGradeItems(classId);
+        return ServerApi.getApi().quitClass(classId);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.prilevex.amc.fragment;
 
 import android.os.Bundle;
-import android.support.v4.a.n;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +9,12 @@ import android.webkit.WebView;
 
 import com.prilevex.amc.R;
 
-public class ShopFragment extends n {
+public class ShopFragment extends Fragment {
     private WebView webView;
     private View rootView;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_shop, container, false);
         webView = (WebView) rootView.findViewById(R.id.shop_container);
         webView.getSettings().setJavaScriptEnabled(true);
@@ -25,15 +25,15 @@ public class ShopFragment extends n {
     }
 
     @Override
-    public void i() {
-        super.i();
-        com.c.a.b.a(getClass().getSimpleName());
+    public void onResume() {
+        super.onResume();
+        com.stats.tracking.PageTracker.onPageStart(getClass().getSimpleName());
     }
 
     @Override
-    public void j() {
-        super.j();
-        com.c.a.b.b(getClass().getSimpleName());
+    public void onPause() {
+        super.onPause();
+        com.stats.tracking.PageTracker.onPageEnd(getClass().getSimpleName());
     }
 
 }

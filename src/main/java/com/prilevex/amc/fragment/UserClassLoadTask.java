@@ -25,7 +25,7 @@ class UserClassLoadTask extends DialogApiTask<Object, Object, List<UserClass>> {
 
     @Override
     protected ParseResult<List<UserClass>> loadInBackground(Object... objects) {
-        return ServerApi.getApi().getClasses();
+        return ServerApi.getApi().getUserClasses();
     }
 
     @Override
@@ -35,13 +35,13 @@ class UserClassLoadTask extends DialogApiTask<Object, Object, List<UserClass>> {
                 fragment.addClassView(userClass);
             }
         } else {
-            TextView emptyView = new TextView(fragment.b());
+            TextView emptyView = new TextView(fragment.getActivity());
             emptyView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
-            emptyView.setPadding(0, DensityUtil.dpToPx(fragment.b(), 30f), 0, 0);
+            emptyView.setPadding(0, DensityUtil.dpToPx(fragment.getActivity(), 30f), 0, 0);
             emptyView.setText("您还没有建立或加入任何班级哦");
             emptyView.setGravity(Gravity.CENTER_HORIZONTAL);
-            emptyView.setTextSize(DensityUtil.scaledTextSize(fragment.b(), 6f));
-            emptyView.setTextColor(fragment.c().getColor(R.color.gray));
+            emptyView.setTextSize(DensityUtil.scaledTextSize(fragment.getActivity(), 6f));
+            emptyView.setTextColor(fragment.getResources().getColor(R.color.gray));
             fragment.classContainer.addView(emptyView);
         }
         fragment.page++;

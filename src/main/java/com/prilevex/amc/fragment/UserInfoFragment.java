@@ -14,7 +14,7 @@ import com.prilevex.amc.view.UserInfoView;
  * Tab fragment for the user section: it wires the click targets and listens for grade-change
  * broadcasts while its view exists.
  */
-public class UserInfoFragment extends android.support.v4.a.n {
+public class UserInfoFragment extends android.support.v4.app.Fragment {
 
 	/**
 	 * Package-visible because the click listeners in this package start activities through it; it
@@ -32,12 +32,12 @@ public class UserInfoFragment extends android.support.v4.a.n {
 	 * Inflates without attaching, since the container attaches the returned view.
 	 */
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container,
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		rootView = inflater.inflate(R.layout.fragment_user_info, container,
 				false);
 		userInfoView = (UserInfoView) rootView.findViewById(R.id.view_user_info);
-		activity = b();
+		activity = getActivity();
 
 		// The method at l() unregisters this receiver on the same activity, so both must use this
 		// stored activity.
@@ -59,25 +59,25 @@ public class UserInfoFragment extends android.support.v4.a.n {
 	}
 
 	@Override
-	public void l() {
-		super.l();
+	public void onDestroyView() {
+		super.onDestroyView();
 		if (gradeReceiver != null) {
 			activity.unregisterReceiver(gradeReceiver);
 		}
 	}
 
 	@Override
-	public void i() {
-		super.i();
+	public void onResume() {
+		super.onResume();
 		// Both i() and j() pass getSimpleName(), so renaming the class changes the string they
 		// send.
-		com.c.a.b.a(getClass().getSimpleName());
+		com.stats.tracking.PageTracker.onPageStart(getClass().getSimpleName());
 	}
 
 	@Override
-	public void j() {
-		super.j();
-		com.c.a.b.b(getClass().getSimpleName());
+	public void onPause() {
+		super.onPause();
+		com.stats.tracking.PageTracker.onPageEnd(getClass().getSimpleName());
 	}
 
 }

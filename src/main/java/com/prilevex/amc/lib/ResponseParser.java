@@ -41,15 +41,15 @@ public class ResponseParser {
 		}
 	}
 
-	public <T> ParseResult<T> parse(com.a.a.c.a_2<T> typeToken, String path) {
+	public <T> ParseResult<T> parse(com.google.gson.reflect.TypeToken<T> typeToken, String path) {
 		ParseResult<T> result = new ParseResult<T>();
 		// Returns a result with value and tip both null when the body is missing or blank.
 		if (bodyText == null || bodyText.trim().equals("")) {
 			return result;
 		}
-		com.a.a.t json = new com.a.a.y().a(bodyText);
-		if (((com.a.a.w) json).a("tip") && !((com.a.a.w) json).b("tip").j()) {
-			result.tip = ((com.a.a.w) json).b("tip").b();
+		com.google.gson.JsonElement json = new com.google.gson.JsonParser().parse(bodyText);
+		if (((com.google.gson.JsonObject) json).has("tip") && !((com.google.gson.JsonObject) json).get("tip").isJsonNull()) {
+			result.tip = ((com.google.gson.JsonObject) json).get("tip").getAsString();
 		}
 		if (typeToken != null) {
 			if (path != null && !path.trim().equals("")) {
@@ -57,13 +57,13 @@ public class ResponseParser {
 				// If a key's check fails, the result keeps any tip but has a null value.
 				String[] keys = path.split("\\.");
 				for (int i = 0; i < keys.length; i++) {
-					if (!((com.a.a.w) json).a(keys[i])) {
+					if (!((com.google.gson.JsonObject) json).has(keys[i])) {
 						return result;
 					}
-					json = ((com.a.a.w) json).b(keys[i]);
+					json = ((com.google.gson.JsonObject) json).get(keys[i]);
 				}
 			}
-			result.value = new com.a.a.j().a(json, typeToken.b());
+			result.value = new com.google.gson.Gson().fromJson(json, typeToken.getType());
 		}
 
 		return result;

@@ -4,7 +4,7 @@ package com.prilevex.amc.model;
  * 题目（乘除法的题目类）
  * 
  */
-public abstract class Problem2 implements ProblemGrade$Problem {
+public abstract class Problem2 implements ProblemGrade.Problem {
 	public Integer id;
 	public Integer num1;
 	public Integer num2;

@@ -254,7 +254,7 @@ public class ApiServiceImpl implements ApiService {
 	public ParseResult<String> uploadGrades(List<ProblemGrade> grades) {
 		ParseResult<String> parseresult = AppCookieStore.getInstance()
 				.newRequest("http://app-server.example/user/uploadUserGrade.action")
-				.addParam("jsonGrade", (new com.a.a.j()).a(grades)).execute().parse(
+				.addParam("jsonGrade", (new com.google.gson.Gson()).toJson(grades)).execute().parse(
 						null, null);
 		return parseresult;
 	}

@@ -1,6 +1,6 @@
 package com.prilevex.amc.api.impl;
 
-class AuthTokenTypeToken extends com.a.a.c.a_2<String> {
+class AuthTokenTypeToken extends com.google.gson.reflect.TypeToken<String> {
 
 	final ApiServiceImpl api;
 

@@ -4,7 +4,7 @@ import com.prilevex.amc.model.ClassNotice;
 
 import java.util.List;
 
-class ClassNoticeListTypeToken extends com.a.a.c.a_2<List<ClassNotice>> {
+class ClassNoticeListTypeToken extends com.google.gson.reflect.TypeToken<List<ClassNotice>> {
 	final ApiServiceImpl api;
 
 	ClassNoticeListTypeToken(ApiServiceImpl apiserviceimpl) {

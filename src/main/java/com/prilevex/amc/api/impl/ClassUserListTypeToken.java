@@ -4,7 +4,7 @@ import com.prilevex.amc.model.User;
 
 import java.util.List;
 
-class ClassUserListTypeToken extends com.a.a.c.a_2<List<User>> {
+class ClassUserListTypeToken extends com.google.gson.reflect.TypeToken<List<User>> {
 	final ApiServiceImpl api;
 
 	ClassUserListTypeToken(ApiServiceImpl apiserviceimpl) {

@@ -2,7 +2,7 @@ package com.prilevex.amc.api.impl;
 
 import com.prilevex.amc.model.UserClass;
 
-class CreateClassTypeToken extends com.a.a.c.a_2<UserClass> {
+class CreateClassTypeToken extends com.google.gson.reflect.TypeToken<UserClass> {
 	final ApiServiceImpl api;
 
 	CreateClassTypeToken(ApiServiceImpl apiserviceimpl) {

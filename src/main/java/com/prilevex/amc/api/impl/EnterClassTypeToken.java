@@ -2,7 +2,7 @@ package com.prilevex.amc.api.impl;
 
 import com.prilevex.amc.model.UserClass;
 
-class EnterClassTypeToken extends com.a.a.c.a_2<UserClass> {
+class EnterClassTypeToken extends com.google.gson.reflect.TypeToken<UserClass> {
 	final ApiServiceImpl api;
 
 	EnterClassTypeToken(ApiServiceImpl apiserviceimpl) {

@@ -4,7 +4,7 @@ import com.prilevex.amc.model.ProblemGrade;
 
 import java.util.List;
 
-class GradeItemListTypeToken extends com.a.a.c.a_2<List<ProblemGrade.GenericProblem>> {
+class GradeItemListTypeToken extends com.google.gson.reflect.TypeToken<List<ProblemGrade.GenericProblem>> {
 	final ApiServiceImpl api;
 
 	GradeItemListTypeToken(ApiServiceImpl apiserviceimpl) {

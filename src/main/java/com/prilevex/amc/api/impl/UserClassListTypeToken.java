@@ -4,7 +4,7 @@ import com.prilevex.amc.model.UserClass;
 
 import java.util.List;
 
-class UserClassListTypeToken extends com.a.a.c.a_2<List<UserClass>> {
+class UserClassListTypeToken extends com.google.gson.reflect.TypeToken<List<UserClass>> {
 	final ApiServiceImpl api;
 
 	UserClassListTypeToken(ApiServiceImpl apiserviceimpl) {

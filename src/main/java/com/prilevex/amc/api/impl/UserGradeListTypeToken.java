@@ -4,7 +4,7 @@ import com.prilevex.amc.model.ProblemGrade;
 
 import java.util.List;
 
-class UserGradeListTypeToken extends com.a.a.c.a_2<List<ProblemGrade>> {
+class UserGradeListTypeToken extends com.google.gson.reflect.TypeToken<List<ProblemGrade>> {
 	final ApiServiceImpl api;
 
 	UserGradeListTypeToken(ApiServiceImpl apiserviceimpl) {

@@ -1,0 +1,15 @@
+package com.prilevex.amc.api.impl;
+
+import com.prilevex.amc.model.Banner;
+
+import java.util.List;
+
+class BannerListRequest extends com.google.gson.reflect.TypeToken<List<Banner>> {
+
+	final ApiServiceImpl api;
+
+	BannerListRequest(ApiServiceImpl apiserviceimpl) {
+		super();
+		this.api = apiserviceimpl;
+	}
+}
