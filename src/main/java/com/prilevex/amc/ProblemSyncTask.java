@@ -16,6 +16,7 @@ class ProblemSyncTask implements Runnable {
 
 	@Override
 	public void run() {
+		try {
 		List<ProblemGrade> deletedGrades = ProblemDbHelper.getInstance().queryActiveGrades();
 		// Nothing to sync when the query returns null or an empty list.
 		if (deletedGrades == null || deletedGrades.size() <= 0)
@@ -23,9 +24,13 @@ class ProblemSyncTask implements Runnable {
 		
 		ParseResult pr = ServerApi.getApi().uploadGrades(deletedGrades);
 		// A non-empty tip from the server leaves the local grades unmarked.
-		if (pr.tip == null || pr.tip.equals("")) {
+		if (pr != null && (pr.tip == null || pr.tip.equals(""))) {
 			// No error tip from the server, update the local grades
 			ProblemDbHelper.getInstance().markGradesDeleted(deletedGrades);
+		}
+		} catch (Exception e) {
+			// Offline or timed out: the grades stay unmarked and go with the next sync.
+			e.printStackTrace();
 		}
 	}
 

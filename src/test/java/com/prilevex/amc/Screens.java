@@ -8,6 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.prilevex.amc.api.AppCookieStore;
+import com.prilevex.backend.BackendServer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
@@ -22,7 +25,40 @@ import java.util.function.BooleanSupplier;
  */
 public final class Screens {
 
+    private static int mobiles = (int) (System.nanoTime() % 1000000);
+
     private Screens() {
+    }
+
+    /** The backend stand-in, started once for the run; the app starts with no session. */
+    public static BackendServer backend() {
+        try {
+            BackendServer backend = BackendServer.start();
+            AppCookieStore.getInstance().getCookieStore().clear();
+            return backend;
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A mobile number no earlier test has used. */
+    public static String newMobile() {
+        return String.format("139%08d", ++mobiles);
+    }
+
+    /** Types into the text view with this id. */
+    public static void type(Activity screen, int id, String text) {
+        ((TextView) screen.findViewById(id)).setText(text);
+    }
+
+    /** Clicks the view with this id. */
+    public static void click(Activity screen, int id) {
+        screen.findViewById(id).performClick();
+    }
+
+    /** The text of the text view with this id. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Runs the main looper until the condition holds, for at most ten seconds. */

@@ -38,7 +38,7 @@ class LoginTask extends DialogApiTask<Object, Object, User> {
 
 		listener.activity.startActivity(new Intent(listener.activity,
 				MainActivity.class).setFlags(
-				Intent.FLAG_ACTIVITY_CLEAR_TASK));
+				Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
 		listener.activity.finish();
 	}
 

@@ -53,7 +53,7 @@ class SplashDelayTask extends AsyncTask<Object, Object, Object> {
                         activity,GuideActivity.class));
 
             } else {
-                if (user != null) {
+                if (PrefsUtils.getObject(activity, Constants.fixedUserPref) != null) {
                     activity.startActivity(new Intent(
                             activity,MainActivity.class));
                 } else {

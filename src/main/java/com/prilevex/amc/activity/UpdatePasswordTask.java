@@ -43,11 +43,11 @@ class UpdatePasswordTask extends DialogApiTask<Object, Object, User> {
             PrefsUtils.putObject(listener.activity, Constants.fixedUserPref, user);
             // The session is restored after the new token is saved.
             AppCookieStore.restoreSavedSession();
-            listener.activity.startActivity(new Intent(listener.activity, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            listener.activity.startActivity(new Intent(listener.activity, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             listener.activity.finish();
         } else {
             ToastUtil.showToast(listener.activity, "修改成功");
-            listener.activity.startActivity(new Intent(listener.activity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            listener.activity.startActivity(new Intent(listener.activity, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
             listener.activity.finish();
         }
     }

@@ -28,7 +28,7 @@ public abstract class BaseApiTask<T1, T2, T3> extends AsyncLoader<T1, T2, T3> {
         if ("session out".equals(tipInfo)) {
             PrefsUtils.clearTempPrefs(context);
             PrefsUtils.clearFixedPrefs(context);
-            context.startActivity(new Intent(context, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            context.startActivity(new Intent(context, LoginActivity.class).setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         } else {
             ToastUtil.showToast(context, tipInfo);
         }

@@ -42,7 +42,7 @@ public abstract class DialogApiTask<T1, T2, T3> extends
             PrefsUtils.clearTempPrefs(context);
             PrefsUtils.clearFixedPrefs(context);
             context.startActivity(new Intent(context, LoginActivity.class)
-                    .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK));
+                    .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         } else {
             ToastUtil.showToast(context, tipInfo);
         }

@@ -42,6 +42,10 @@ public class ResponseParser {
 	}
 
 	public <T> ParseResult<T> parse(com.google.gson.reflect.TypeToken<T> typeToken, String path) {
+		// A reply other than 200 is a failure, which the loader reports as one.
+		if (response.getStatusLine().getStatusCode() != 200) {
+			return null;
+		}
 		ParseResult<T> result = new ParseResult<T>();
 		// Returns a result with value and tip both null when the body is missing or blank.
 		if (bodyText == null || bodyText.trim().equals("")) {
