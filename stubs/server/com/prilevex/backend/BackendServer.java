@@ -175,7 +175,7 @@ public class BackendServer {
         try {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> params = readParams(exchange);
-            if (path.startsWith("/upload/") || path.startsWith("/user/upload")) {
+            if (path.startsWith("/upload/") || path.endsWith(".png")) {
                 send(exchange, 200, "image/png", placeholderImage(path));
                 return;
             }
@@ -330,6 +330,15 @@ public class BackendServer {
             for (JsonElement element : JsonParser.parseString(p.get("jsonGrade")).getAsJsonArray()) {
                 JsonObject grade = element.getAsJsonObject();
                 grade.addProperty("id", nextId++);
+                int rightCount = 0;
+                for (JsonElement problem : grade.has("problems") ? grade.getAsJsonArray("problems") : new JsonArray()) {
+                    JsonObject answered = problem.getAsJsonObject();
+                    if (answered.has("result") && answered.has("userResult")
+                            && answered.get("result").equals(answered.get("userResult"))) {
+                        rightCount++;
+                    }
+                }
+                grade.addProperty("rightCount", rightCount);
                 gradeItems.put(grade.get("id").getAsInt(), grade);
                 user.grades.add(0, grade);
             }

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.prilevex.amc.api.AppCookieStore;
+import com.prilevex.amc.util.ProblemDbHelper;
 import com.prilevex.backend.BackendServer;
 
 import org.robolectric.Robolectric;
@@ -35,8 +36,12 @@ public final class Screens {
         try {
             BackendServer backend = BackendServer.start();
             AppCookieStore.getInstance().getCookieStore().clear();
+            // The database helper is a singleton bound to the application of the test that made it.
+            java.lang.reflect.Field helper = ProblemDbHelper.class.getDeclaredField("instance");
+            helper.setAccessible(true);
+            helper.set(null, null);
             return backend;
-        } catch (java.io.IOException e) {
+        } catch (ReflectiveOperationException | java.io.IOException e) {
             throw new AssertionError(e);
         }
     }
@@ -54,6 +59,18 @@ public final class Screens {
     /** Clicks the view with this id. */
     public static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
+    }
+
+    /** Scrolls a BottomScrollView past its bottom, as a fling would. */
+    public static void scrollToBottom(View scrollView) {
+        try {
+            java.lang.reflect.Method overScrolled = android.view.View.class.getDeclaredMethod("onOverScrolled",
+                    int.class, int.class, boolean.class, boolean.class);
+            overScrolled.setAccessible(true);
+            overScrolled.invoke(scrollView, 0, 100, false, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The text of the text view with this id. */

@@ -25,7 +25,7 @@ public class GradeItemListActivity extends Activity {
 		// The intent must carry a ProblemGrade under extraGradeInfo, or the lines below throw.
 		problemGrade = (ProblemGrade) getIntent().getSerializableExtra(Constants.extraGradeInfo);
 		recordIndex = getIntent().getIntExtra(Constants.extraUserId, -1);
-		((TextView)findViewById(R.id.item_time)).setText(TimeFormatter.format(problemGrade.lcdate));
+		((TextView)findViewById(R.id.item_time)).setText(TimeFormatter.format(new java.util.Date(problemGrade.lcdate)));
 		((TextView)findViewById(R.id.item_result)).setText(problemGrade.proTypeName);
 		((TextView)findViewById(R.id.item_grade)).setText(problemGrade.proLevelName);
 		((TextView)findViewById(R.id.item_correct)).setText("正确："+problemGrade.rightCount + "题");
