@@ -22,10 +22,10 @@ class HeroClickListener implements View.OnClickListener {
         Hero hero = (Hero) v.getTag();
         PrefsUtils.putInt2(fragment.activity, Constants.tempProTypePref, fragment.proType);
         PrefsUtils.putInt2(fragment.activity, Constants.tempProLevelPref, fragment.proLevel);
-        if (fragment.proType == 1) {
+        if (fragment.proType == 2) {
             PrefsUtils.putInt2(fragment.activity, Constants.tempCountNumLengthPref, fragment.countNumLength);
         }
-        if (fragment.proType == 1) {
+        if (fragment.proType <= 2) {
             fragment.startActivity(new Intent(fragment.activity, CountPage2Activity.class));
         } else {
             fragment.startActivity(new Intent(fragment.activity, CountPage1Activity.class));

@@ -171,7 +171,7 @@ public class Problem1 implements ProblemGrade.Problem {
 			Model model1 = modelMap.get(lis.get(0));
 			// Model(10, 90) yields 10..99, so each term has exactly the chosen number of digits.
 			problem.nums[0] = model1.start + random.nextInt(model1.end);
-			int max = problem.nums[0];
+			long max = problem.nums[0];
 			for (int i = 1; i < numLength; i++) {
 				Model model = modelMap.get(lis.get(i));
 				// Subtract only when the running sum exceeds the model's start, and then only half
@@ -180,7 +180,7 @@ public class Problem1 implements ProblemGrade.Problem {
 					// The bound is min(end, max - start + 1), so the subtrahend never exceeds the
 					// running sum and the sum stays non-negative. For example, max 25 with
 					// Model(10, 90) gives bound 16 and a subtrahend of 10..25.
-					problem.nums[i] = -(model.start + random.nextInt(model.end <= max - model.start + 1 ? model.end : max - model.start + 1));
+					problem.nums[i] = -(model.start + random.nextInt((int) (model.end <= max - model.start + 1 ? model.end : max - model.start + 1)));
 				} else {
 					problem.nums[i] = model.start + random.nextInt(model.end);
 				}
@@ -227,7 +227,7 @@ public class Problem1 implements ProblemGrade.Problem {
 	public String getResult() {
 		// Computed once and cached; later changes to nums are not reflected.
 		if (this.result == null) {
-			int res = 0;
+			long res = 0;
 			for (int i = 0; i < nums.length; i++) {
 				res += nums[i];
 			}

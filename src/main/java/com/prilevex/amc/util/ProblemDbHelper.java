@@ -271,6 +271,34 @@ public class ProblemDbHelper extends SQLiteOpenHelper {
 				"('43,-6,2',43),('52,-6,4',43),('27,-3,-6',43),('15,-4,-6',43),('28,4,-6',43),('44,-6,6',43),('31,-6,7',43),('48,3,-6',43),('32,-6,8',43)," +
 				"('25,7,-6',43),('15,8,-6',43),('17,5,-6',43),('83,-6,7',43),('34,-6,-7',43),('33,-6,-3',43),('29,-8,-6',43),('45,9,-6',43),('54,-6,6',43)," +
 				"('83,-6,3',43),('18,4,-6',43),('71,-6,9',43),('49,2,-6',43),('34,7,-6',43),('55,9,-6',43),('27,7,-6',43),('39,-6,-6',43),('53,-6,7',43)");
+
+		seedHeroes(db);
+	}
+
+	/**
+	 * Fills an empty hero table with three opponents for every level of the challenge types 2 to
+	 * 5 (levels are 0-based, as LevelItemClickListener stores them).
+	 */
+	private void seedHeroes(SQLiteDatabase db) {
+		Cursor cursor = db.rawQuery("select count(*) from hero", null);
+		cursor.moveToFirst();
+		boolean empty = cursor.getInt(0) == 0;
+		cursor.close();
+		if (!empty) {
+			return;
+		}
+		String[] names = {"小明", "小红", "小刚", "小丽", "小强", "小芳", "小军", "小燕", "小龙", "小雪", "小虎", "小雨"};
+		int[][] levelCounts = {{2, 21}, {3, 22}, {4, 25}, {5, 16}};
+		int n = 0;
+		for (int[] typeLevels : levelCounts) {
+			for (int level = 0; level < typeLevels[1]; level++) {
+				for (int i = 0; i < 3; i++, n++) {
+					db.execSQL("insert into hero(username,userPhoto,userLevel,proType,proLevel,numLength,gradeTime,award) values(?,?,?,?,?,?,?,?)",
+							new Object[]{names[n % names.length], null, (1 + n % 30) + "级", typeLevels[0], level,
+									3 + n % 9, 20 + 10 * i + level, 100 * (3 - i) + level});
+				}
+			}
+		}
 	}
 
 	/**
