@@ -75,6 +75,7 @@ public class Game2Activity extends Activity {
     }
 
     final void randomizeNumbers() {
+        answerText.setText("");
         Random random = new Random();
         // nextInt(9) yields 0 to 8, so each number is 1 to 9.
         numberViews[0].setText(String.valueOf(random.nextInt(9) + 1));//随机数从1到9

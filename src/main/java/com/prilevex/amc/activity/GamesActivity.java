@@ -28,6 +28,13 @@ public class GamesActivity extends BaseActivity {
 		.putExtra(Constants.extraWebViewUrl, v.getTag().toString()));
 	}
 	
+	/**
+	 * The 24 game is played in the app, not on a page.
+	 */
+	public void game24OnClick(View v) {
+		startActivity(new Intent(this, Game2Activity.class));
+	}
+
 	@Override
 	public void onResume(){
 		super.onResume();

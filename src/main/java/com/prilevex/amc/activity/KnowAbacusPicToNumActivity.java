@@ -111,6 +111,8 @@ public class KnowAbacusPicToNumActivity extends ExitConfirmActivity {
 		digitImages[1].setImageResource(digitDrawable(0));
 		digitImages[2].setImageResource(digitDrawable(0));
 		questions = new ArrayList<Integer>();
+		nextButton.setVisibility(View.VISIBLE);
+		finishButton.setVisibility(View.GONE);
 		
 		if(mode==1){//一位数
 			// Mode 1 uses the digits 1 to 9 once each, in shuffled order, giving nine questions.
