@@ -53,7 +53,7 @@ public class BackendServer {
         Long ledate;
         Byte level;
         String inviteCode;
-        String token;
+        transient String token;
         public Integer award;
         Integer maxDefeated;
         String address;

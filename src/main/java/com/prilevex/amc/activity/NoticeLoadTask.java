@@ -22,7 +22,7 @@ class NoticeLoadTask extends DialogApiTask<Object, Object, List<ClassNotice>> {
 
     @Override
     protected ParseResult<List<ClassNotice>> loadInBackground(Object... params) {
-        return ServerApi.getApi().getClassNotices(activity.classInfo.id, 1, 3);
+        return ServerApi.getApi().getClassNotices(activity.classInfo.id, 0, 3);
     }
 
     @Override

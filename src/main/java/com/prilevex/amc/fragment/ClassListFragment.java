@@ -64,6 +64,13 @@ public class ClassListFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        // A class joined, created or edited on another screen shows when the list comes back.
+        if (!loading) {
+            page = 0;
+            reachedEnd = false;
+            classContainer.removeAllViews();
+            loadClasses();
+        }
         com.stats.tracking.PageTracker.onPageStart(getClass().getSimpleName());
     }
 

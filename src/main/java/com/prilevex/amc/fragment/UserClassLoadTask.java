@@ -45,7 +45,7 @@ class UserClassLoadTask extends DialogApiTask<Object, Object, List<UserClass>> {
             fragment.classContainer.addView(emptyView);
         }
         fragment.page++;
-        fragment.reachedEnd = list == null || list.size() < 10;
+        fragment.reachedEnd = true;
     }
 
     @Override
