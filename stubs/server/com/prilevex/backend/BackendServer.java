@@ -50,7 +50,7 @@ public class BackendServer {
         String photo;
         Byte sex;
         String birthday;
-        Long ledate;
+        public Long ledate;
         Byte level;
         String inviteCode;
         transient String token;

@@ -13,7 +13,7 @@ import com.prilevex.amc.model.BuyOrder;
  */
 public class NeedBuyActivity extends Activity {
 	private int count = 0;
-	private Handler handler = new PayResultHandler(this);
+	Handler handler = new PayResultHandler(this);
 	
 	Double price;
 	BuyOrder buyOrder;
@@ -22,6 +22,7 @@ public class NeedBuyActivity extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_need_buy);
+		findViewById(R.id.button_pay).setOnClickListener(new PayClickListener(this));
 	}
 	
 	@Override

@@ -55,6 +55,8 @@ public class UserInfoFragment extends android.support.v4.app.Fragment {
 				.setOnClickListener(new ServiceInfoClickListener(this));
 		rootView.findViewById(R.id.btn_logout).setOnClickListener(
 				new LogoutClickListener(this));
+		rootView.findViewById(R.id.layout_about_us).setOnClickListener(new AboutUsClickListener(this));
+		rootView.findViewById(R.id.layout_help).setOnClickListener(new HelpClickListener(this));
 		return rootView;
 	}
 
