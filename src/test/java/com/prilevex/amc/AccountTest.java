@@ -68,6 +68,15 @@ public class AccountTest {
         return mobile;
     }
 
+    /** Logs in through the login screen and returns the screen it opens. */
+    static String login(String mobile, String password) {
+        LoginActivity screen = Screens.open(LoginActivity.class);
+        type(screen, R.id.et_login_name, mobile);
+        type(screen, R.id.et_login_password, password);
+        click(screen, R.id.btn_login);
+        return opened();
+    }
+
     @Test
     public void registerStoresTheUserAndOpensTheMainScreen() {
         String mobile = register("secret1");
@@ -89,6 +98,18 @@ public class AccountTest {
         click(screen, R.id.btn_register);
         Screens.waitUntil(() -> text(screen, R.id.title_tip).equals("验证码错误"));
         assertNull(storedUser());
+    }
+
+    @Test
+    public void offlineTheSendCodeButtonCanBeTappedAgain() {
+        android.net.ConnectivityManager network = (android.net.ConnectivityManager)
+                RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE);
+        org.robolectric.Shadows.shadowOf(network).setActiveNetworkInfo(null);
+        RegisterActivity screen = Screens.open(RegisterActivity.class);
+        type(screen, R.id.et_login_name, Screens.newMobile());
+        click(screen, R.id.send_verify_code);
+        assertEquals("网络不可用,请稍后再试!", ShadowToast.getTextOfLatestToast());
+        assertTrue(screen.findViewById(R.id.send_verify_code).isClickable());
     }
 
     @Test
@@ -155,11 +176,7 @@ public class AccountTest {
         click(update, R.id.btn_submit);
         assertEquals(LoginActivity.class.getName(), opened());
 
-        LoginActivity login = Screens.open(LoginActivity.class);
-        type(login, R.id.et_login_name, mobile);
-        type(login, R.id.et_login_password, "new-pw");
-        click(login, R.id.btn_login);
-        assertEquals(MainActivity.class.getName(), opened());
+        assertEquals(MainActivity.class.getName(), login(mobile, "new-pw"));
     }
 
     @Test
@@ -177,11 +194,7 @@ public class AccountTest {
         assertEquals(MainActivity.class.getName(), opened());
 
         PrefsUtils.clearFixedPrefs(RuntimeEnvironment.getApplication());
-        LoginActivity login = Screens.open(LoginActivity.class);
-        type(login, R.id.et_login_name, mobile);
-        type(login, R.id.et_login_password, "after");
-        click(login, R.id.btn_login);
-        assertEquals(MainActivity.class.getName(), opened());
+        assertEquals(MainActivity.class.getName(), login(mobile, "after"));
     }
 
     @Test

@@ -152,7 +152,7 @@ public class ClassesTest {
         Screens.waitUntil(() -> Screens.texts(list).contains("您还没有建立或加入任何班级哦"));
         assertEquals(1, ServerApi.getApi().getClassUsers(created.id).value.size());
 
-        login(teacherMobile);
+        AccountTest.login(teacherMobile, "pw");
         UserClassActivity adminClasses = Screens.open(UserClassActivity.class);
         LinearLayout adminList = adminClasses.findViewById(R.id.userClassContainer);
         Screens.waitUntil(() -> Screens.texts(adminList).contains("四班"));
@@ -162,14 +162,6 @@ public class ClassesTest {
         dialogOk(adminClasses);
         Screens.waitUntil(() -> Screens.texts(adminList).contains("您还没有建立或加入任何班级哦"));
         assertTrue(ServerApi.getApi().getClassUsers(created.id).value.isEmpty());
-    }
-
-    private static void login(String mobile) {
-        Activity login = Screens.open(com.prilevex.amc.activity.LoginActivity.class);
-        type(login, R.id.et_login_name, mobile);
-        type(login, R.id.et_login_password, "pw");
-        click(login, R.id.btn_login);
-        Screens.nextStarted();
     }
 
     @Test

@@ -42,4 +42,12 @@ class ResendCodeTask extends BaseApiTask<Object, Object, String> {
         // No countdown on failure, so the button is re-enabled here.
         listener.activity.submitButton.setClickable(true);
     }
+
+    @Override
+    protected void onFinished(ParseResult<String> result) {
+        // Offline or without a reply no code went out and no countdown runs.
+        if (result == null) {
+            listener.activity.submitButton.setClickable(true);
+        }
+    }
 }

@@ -46,4 +46,12 @@ class SendAuthCodeTask extends BaseApiTask<Object, Object, String> {
         // On failure no countdown runs, so the button is re-enabled here.
         listener.activity.sendCodeButton.setClickable(true);
     }
+
+    @Override
+    protected void onFinished(ParseResult<String> result) {
+        // Offline or without a reply no code went out and no countdown runs.
+        if (result == null) {
+            listener.activity.sendCodeButton.setClickable(true);
+        }
+    }
 }

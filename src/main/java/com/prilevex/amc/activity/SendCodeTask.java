@@ -42,4 +42,11 @@ class SendCodeTask extends BaseApiTask<Object, Object, String> {
 		listener.activity.sendCodeButton.setClickable(true);
 	}
 
+	@Override
+	protected void onFinished(ParseResult<String> result) {
+		// Offline or without a reply no code went out and no countdown runs.
+		if (result == null) {
+			listener.activity.sendCodeButton.setClickable(true);
+		}
+	}
 }
