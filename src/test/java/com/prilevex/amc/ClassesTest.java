@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
-public class ClassesTest {
+public class ClassesTest extends ScreenTest {
 
     @Before
     public void setUp() {

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class GamesTest {
+public class GamesTest extends ScreenTest {
 
     private static String opened() {
         return Screens.nextStarted().getComponent().getShortClassName().replace(".activity.", "");

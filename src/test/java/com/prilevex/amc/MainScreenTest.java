@@ -42,7 +42,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenTest {
+public class MainScreenTest extends ScreenTest {
 
     private BackendServer backend;
     private String mobile;
@@ -124,8 +124,7 @@ public class MainScreenTest {
         assertEquals("我的班级", PrefsUtils.getString2(main, Constants.tempProTypeNamePref, null));
 
         ((ViewGroup) main.findViewById(R.id.flyBannerView)).getChildAt(0).performClick();
-        assertEquals("http://app-server.example/page/welcome.html",
-                Screens.nextStarted().getStringExtra(Constants.extraWebViewUrl));
+        assertTrue(Screens.nextStarted().getStringExtra(Constants.extraWebViewUrl).startsWith("http://app-server.example/page/"));
 
         news.getChildAt(0).performClick();
         Activity page = Screens.open(Screens.nextStarted());

@@ -37,7 +37,7 @@ import java.util.Date;
 import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
-public class MineScreensTest {
+public class MineScreensTest extends ScreenTest {
 
     private BackendServer backend;
     private String mobile;

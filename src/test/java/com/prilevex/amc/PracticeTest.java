@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
-public class PracticeTest {
+public class PracticeTest extends ScreenTest {
 
     private Context app;
 

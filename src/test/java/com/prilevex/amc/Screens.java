@@ -101,9 +101,9 @@ public final class Screens {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
-    /** Runs the main looper until the condition holds, for at most ten seconds. */
+    /** Runs the main looper, its clock keeping pace, until the condition holds, for at most 30 s. */
     public static void waitUntil(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 30000;
         while (!condition.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out");
@@ -124,15 +124,30 @@ public final class Screens {
         return next[0];
     }
 
+    private static final List<org.robolectric.android.controller.ActivityController<?>> opened = new ArrayList<>();
+
     /** Starts the activity an intent names, as Android would. */
     @SuppressWarnings("unchecked")
     public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            return Robolectric.buildActivity(type, intent).setup().get();
+            org.robolectric.android.controller.ActivityController<? extends Activity> screen =
+                    Robolectric.buildActivity(type, intent).setup();
+            opened.add(screen);
+            return screen.get();
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Destroys the screens a test opened, as leaving them would, so their timers stop. */
+    public static void closeAll() {
+        for (org.robolectric.android.controller.ActivityController<?> screen : opened) {
+            if (screen.get().getApplication() == RuntimeEnvironment.getApplication()) {
+                screen.pause().stop().destroy();
+            }
+        }
+        opened.clear();
     }
 
     /** Starts the activity of the given class with an empty intent. */

@@ -186,9 +186,11 @@ public class CountListenActivity extends Activity {
 		// deadline is the current time shifted by 8 hours (8 * 3600 * 1000 = 28,800,000 ms).
 		// finishPractice subtracts it from the current time.
 		deadline = System.currentTimeMillis() + 8 * 3600 * 1000;
-		Timer tickTimer = new Timer();
-		// Ticks every 1000 ms starting at once. tickTimer is local, so timer.cancel() does not
-		// reach it.
+		if (clockTimer != null) {
+			clockTimer.cancel();
+		}
+		Timer tickTimer = clockTimer = new Timer();
+		// Ticks every 1000 ms starting at once, until a restart or the screen's end.
 		tickTimer.schedule(new CountListenTickTask(this), 0, 1000);
 		correctCount = 0;
 		wrongCount = 0;
@@ -430,6 +432,12 @@ public class CountListenActivity extends Activity {
 		// Releases the loaded sounds and drops queued handler messages so none run after destroy.
 		soundPool.release();
 		handler.removeCallbacksAndMessages(null);
+		clockTimer.cancel();
+		if (timer != null) {
+			timer.cancel();
+		}
 	}
+
+	private Timer clockTimer;
 
 }

@@ -62,6 +62,8 @@ public class CountPage1Activity extends ExitConfirmActivity {
 
 	Handler handler = new CountPage1Handler(this);
 
+	private Timer clockTimer;
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -130,8 +132,8 @@ public class CountPage1Activity extends ExitConfirmActivity {
 	private void loadProblems() {
 		keypadGrid.setAdapter(new ImageGridAdapter(this));
 		startTime = System.currentTimeMillis() + 8 * 3600 * 1000;
-		Timer tickTimer = new Timer();
-		// Ticks every 1000 ms starting at once. tickTimer is local to this method.
+		Timer tickTimer = clockTimer = new Timer();
+		// Ticks every 1000 ms starting at once, until the screen is destroyed.
 		tickTimer.schedule(new CountPage1TickTask(this), 0, 1000);
 		problems = ServerApi.getRandomProblem2List(questionType, difficulty);
 		// With a null or empty list no problem is shown and currentIndex stays 0.
@@ -234,5 +236,6 @@ public class CountPage1Activity extends ExitConfirmActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		clockTimer.cancel();
 	}
 }

@@ -167,7 +167,7 @@ public class CountPage2Activity extends ExitConfirmActivity {
         // elapsed seconds.
         startTime = System.currentTimeMillis() + 8 * 60 * 60 * 1000; // 开始答题的时间
 
-        Timer timer = new Timer();
+        Timer timer = clockTimer = new Timer();
 
         // The first tick runs at once, then one every 1000 ms.
         timer.schedule(new CountPage2TickTask(this), 0, 1000);
@@ -307,7 +307,10 @@ public class CountPage2Activity extends ExitConfirmActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        clockTimer.cancel();
     }
+
+    private Timer clockTimer;
 
     /**
      * Created during construction with a reference to this activity.

@@ -202,7 +202,11 @@ public class CountPage3Activity extends ExitConfirmActivity {
         startTime = System.currentTimeMillis() + 8 * 60 * 60 * 1000; // 开始答题的时间
 
         // The first tick runs at once, then one every 1000 ms.
-        new Timer().schedule(new CountPage3UpdateTask(this), 0, 1000);
+        if (clockTimer != null) {
+            clockTimer.cancel();
+        }
+        clockTimer = new Timer();
+        clockTimer.schedule(new CountPage3UpdateTask(this), 0, 1000);
 
         //显示正确错误为0
         rightCount = 0;
@@ -338,7 +342,13 @@ public class CountPage3Activity extends ExitConfirmActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        clockTimer.cancel();
+        if (tickTimer != null) {
+            tickTimer.cancel();
+        }
     }
+
+    private Timer clockTimer;
 
     /**
      * Created during construction with a reference to this activity.
