@@ -89,6 +89,8 @@ public class ClassesTest extends ScreenTest {
                 ClassDetailActivity.class).putExtra(Constants.extraClassInfo, created));
         assertEquals("王老师", text(detail, R.id.textview_admin_name));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_admin_tools).getVisibility());
+        GridView members = detail.findViewById(R.id.student_list);
+        Screens.waitUntil(() -> members.getAdapter() != null && members.getAdapter().getCount() == 1);
 
         click(detail, R.id.button_edit);
         CreateOrUpdateClassActivity edit = (CreateOrUpdateClassActivity) Screens.open(Screens.nextStarted());

@@ -57,6 +57,15 @@ public class MainScreenTest extends ScreenTest {
         return Screens.nextStarted().getComponent().getClassName();
     }
 
+    /** Opens the main screen once its home tab has loaded its banners and news. */
+    static MainActivity openMain() {
+        MainActivity main = Screens.open(MainActivity.class);
+        LinearLayout news = main.findViewById(R.id.newsContainer);
+        Screens.waitUntil(() -> news.getChildCount() == 5
+                && ((ViewGroup) main.findViewById(R.id.flyBannerView)).getChildCount() == 1);
+        return main;
+    }
+
     private static boolean fragmentShown(MainActivity main, int index) {
         View root = ((ViewGroup) main.findViewById(R.id.fragment)).getChildAt(index);
         return root != null && root.getVisibility() == View.VISIBLE;
@@ -92,7 +101,7 @@ public class MainScreenTest extends ScreenTest {
 
     @Test
     public void tabsShowTheirFragmentsAndBackTwiceLeaves() {
-        MainActivity main = Screens.open(MainActivity.class);
+        MainActivity main = openMain();
         int[] tabs = {R.id.rb_study, R.id.rb_grade, R.id.rb_mine, R.id.rb_home};
         int[] shown = {1, 2, 3, 0};
         for (int i = 0; i < tabs.length; i++) {
@@ -111,11 +120,9 @@ public class MainScreenTest extends ScreenTest {
 
     @Test
     public void homeShowsBannersMenuAndLatestNews() {
-        MainActivity main = Screens.open(MainActivity.class);
+        MainActivity main = openMain();
         LinearLayout news = main.findViewById(R.id.newsContainer);
-        Screens.waitUntil(() -> news.getChildCount() == 5);
         assertEquals("珠心算资讯 12", Screens.texts(news.getChildAt(0)).get(0));
-        Screens.waitUntil(() -> ((ViewGroup) main.findViewById(R.id.flyBannerView)).getChildCount() == 1);
 
         GridView menu = main.findViewById(R.id.gridView);
         assertEquals(8, menu.getAdapter().getCount());
@@ -155,7 +162,7 @@ public class MainScreenTest extends ScreenTest {
 
     @Test
     public void shopTabShowsItsPage() {
-        MainActivity main = Screens.open(MainActivity.class);
+        MainActivity main = openMain();
         click(main, R.id.rb_study);
         shadowOf(main.getMainLooper()).idle();
         assertTrue(shadowOf((WebView) main.findViewById(R.id.shop_container)).getLastLoadedUrl().startsWith("http://weidian.com/"));
@@ -166,7 +173,7 @@ public class MainScreenTest extends ScreenTest {
         for (int i = 1; i <= 12; i++) {
             saveEarlierRecord("第" + i + "级", i % 10, 20 - i);
         }
-        MainActivity main = Screens.open(MainActivity.class);
+        MainActivity main = openMain();
         click(main, R.id.rb_grade);
         shadowOf(main.getMainLooper()).idle();
         LinearLayout rows = main.findViewById(R.id.gradeContainer);
@@ -192,7 +199,7 @@ public class MainScreenTest extends ScreenTest {
 
     @Test
     public void gradesShowTheEmptyHolderWithoutRecords() {
-        MainActivity main = Screens.open(MainActivity.class);
+        MainActivity main = openMain();
         click(main, R.id.rb_grade);
         shadowOf(main.getMainLooper()).idle();
         Screens.waitUntil(() -> main.findViewById(R.id.grade_empty_holder).getVisibility() == View.VISIBLE);
@@ -234,7 +241,7 @@ public class MainScreenTest extends ScreenTest {
 
     @Test
     public void mineRowsOpenTheirScreensAndLogOutEndsTheSession() {
-        MainActivity main = Screens.open(MainActivity.class);
+        MainActivity main = openMain();
         click(main, R.id.rb_mine);
         shadowOf(main.getMainLooper()).idle();
         String[][] rows = {{"layout_info", "UserInfoActivity"}, {"layout_auth_code", "AuthCodeCheck2"},

@@ -153,7 +153,7 @@ public class MineScreensTest extends ScreenTest {
 
     @Test
     public void aboutAndHelpOpenFromTheMineTabAndLogOutLetsTheNextLoginIn() {
-        MainActivity main = Screens.open(MainActivity.class);
+        MainActivity main = MainScreenTest.openMain();
         click(main, R.id.rb_mine);
         shadowOf(main.getMainLooper()).idle();
         click(main, R.id.layout_about_us);
