@@ -126,31 +126,10 @@ public class GamesTest extends ScreenTest {
     @Test
     public void pictureToNumberTimesOutAfterAMinute() {
         KnowAbacusPicToNumActivity screen = Screens.open(KnowAbacusPicToNumActivity.class);
-        setDeadline(screen, System.currentTimeMillis() - 1);
+        Screens.setField(screen, "deadline", System.currentTimeMillis() - 1);
         Activity finish = Screens.open(Screens.nextStarted());
         assertEquals("时间到了，没有过关哦", text(finish, R.id.finish_time_title));
         assertEquals(R.drawable.no, shownDrawable(finish, R.id.new_record_star));
-    }
-
-    private static void setDeadline(Activity screen, long deadline) {
-        try {
-            java.lang.reflect.Field field = screen.getClass().getDeclaredField("deadline");
-            field.setAccessible(true);
-            field.set(screen, deadline);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void tapTile(Game1Activity game, int number) {
-        GridView board = game.findViewById(R.id.answer_grid);
-        for (int i = 0; i < board.getAdapter().getCount(); i++) {
-            if (board.getAdapter().getItemId(i) == number) {
-                board.performItemClick(board.getAdapter().getView(i, null, board), i, number);
-                return;
-            }
-        }
-        throw new AssertionError("no tile " + number);
     }
 
     @Test
@@ -188,19 +167,9 @@ public class GamesTest extends ScreenTest {
         List<Integer> order = Screens.field(game, "numbers");
         assertEquals(String.valueOf(order.get(0)), text(game, R.id.text_image_result));
 
-        setStartTime(game, System.currentTimeMillis() - 1);
+        Screens.setField(game, "startTime", System.currentTimeMillis() - 1);
         Activity finish = Screens.open(Screens.nextStarted());
         assertEquals("时间到了，没有过关哦", text(finish, R.id.text_finish));
-    }
-
-    private static void setStartTime(Game1Activity game, long time) {
-        try {
-            java.lang.reflect.Field field = Game1Activity.class.getDeclaredField("startTime");
-            field.setAccessible(true);
-            field.set(game, time);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     @Test

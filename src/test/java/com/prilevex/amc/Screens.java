@@ -85,6 +85,17 @@ public final class Screens {
         }
     }
 
+    /** Sets a field of an object, private ones included. */
+    public static void setField(Object owner, String name, Object value) {
+        try {
+            java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(owner, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Taps the grid cell whose text is this key. */
     public static void tapKey(android.widget.GridView grid, String key) {
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {

@@ -57,6 +57,14 @@ public class ClassListFragment extends Fragment {
         classContainer.addView(view);
     }
 
+    /** Loads the list again from its first page. */
+    void reloadClasses() {
+        page = 0;
+        reachedEnd = false;
+        classContainer.removeAllViews();
+        loadClasses();
+    }
+
     void quitClass(Integer id) {
         new QuitClassTask(this, getActivity(), id).execute();
     }
@@ -66,10 +74,7 @@ public class ClassListFragment extends Fragment {
         super.onResume();
         // A class joined, created or edited on another screen shows when the list comes back.
         if (!loading) {
-            page = 0;
-            reachedEnd = false;
-            classContainer.removeAllViews();
-            loadClasses();
+            reloadClasses();
         }
         com.stats.tracking.PageTracker.onPageStart(getClass().getSimpleName());
     }

@@ -24,10 +24,7 @@ class QuitClassTask extends DialogApiTask<Object, Object, String> {
 
     @Override
     protected void onSuccess(String s) {
-        fragment.page = 0;
-        fragment.reachedEnd = false;
-        fragment.classContainer.removeAllViews();
-        fragment.loadClasses();
+        fragment.reloadClasses();
     }
 
 }

@@ -67,10 +67,6 @@ public class ViewFlow extends AdapterView<Adapter> {
 		showCurrent();
 	}
 
-	public int getSelectedItemPosition() {
-		return currentPosition;
-	}
-
 	public void setmSideBuffer(int sideBuffer) {
 		this.sideBuffer = Math.max(1, sideBuffer);
 	}
@@ -151,19 +147,12 @@ public class ViewFlow extends AdapterView<Adapter> {
 
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
-		switch (event.getAction()) {
-		case MotionEvent.ACTION_DOWN:
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			downX = event.getX();
-			return true;
-		case MotionEvent.ACTION_UP:
-			float dx = event.getX() - downX;
-			if (Math.abs(dx) > touchSlop) {
-				setSelection(currentPosition + (dx < 0 ? 1 : -1));
-			}
-			return true;
-		default:
-			return true;
+		} else if (event.getAction() == MotionEvent.ACTION_UP && Math.abs(event.getX() - downX) > touchSlop) {
+			setSelection(currentPosition + (event.getX() < downX ? 1 : -1));
 		}
+		return true;
 	}
 
 	@Override
