@@ -132,6 +132,17 @@ public class GamesTest extends ScreenTest {
         assertEquals(R.drawable.no, shownDrawable(finish, R.id.new_record_star));
     }
 
+    private static void tapTile(Game1Activity game, int number) {
+        GridView board = game.findViewById(R.id.answer_grid);
+        for (int i = 0; i < board.getAdapter().getCount(); i++) {
+            if (board.getAdapter().getItemId(i) == number) {
+                board.performItemClick(board.getAdapter().getView(i, null, board), i, number);
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + number);
+    }
+
     @Test
     public void tileGameGoesThroughTheTilesInOrderAndIgnoresWrongTaps() {
         Game1Activity game = Screens.open(Game1Activity.class);
