@@ -1,5 +1,6 @@
 package com.prilevex.amc.activity;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.view.Gravity;
@@ -12,7 +13,7 @@ import android.widget.TextView;
 import com.prilevex.amc.R;
 import com.prilevex.amc.lib.DensityUtil;
 
-class CountListenKeypadAdapter extends BaseAdapter {
+public class CountListenKeypadAdapter extends BaseAdapter {
 
     /**
      * Order fixes positions: index 10 is "余" and index 11 is ".". getItemId returns the same
@@ -20,10 +21,10 @@ class CountListenKeypadAdapter extends BaseAdapter {
      */
     private String[] keys = new String[] { "0", "1", "2", "3", "4", "5", "6", "7", "8", "9", "余", "." };
 
-    final CountListenActivity activity;
+    final Context activity;
     private Resources resources;
 
-    public CountListenKeypadAdapter(CountListenActivity activity) {
+    public CountListenKeypadAdapter(Context activity) {
         super();
         this.activity = activity;
         this.resources = activity.getResources();
