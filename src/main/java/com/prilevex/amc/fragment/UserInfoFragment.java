@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.prilevex.amc.R;
+import com.prilevex.amc.activity.AboutUsActivity;
+import com.prilevex.amc.activity.HelpActivity;
 import com.prilevex.amc.view.UserInfoView;
 
 /**
@@ -55,8 +57,8 @@ public class UserInfoFragment extends android.support.v4.app.Fragment {
 				.setOnClickListener(new ServiceInfoClickListener(this));
 		rootView.findViewById(R.id.btn_logout).setOnClickListener(
 				new LogoutClickListener(this));
-		rootView.findViewById(R.id.layout_about_us).setOnClickListener(new AboutUsClickListener(this));
-		rootView.findViewById(R.id.layout_help).setOnClickListener(new HelpClickListener(this));
+		rootView.findViewById(R.id.layout_about_us).setOnClickListener(new ScreenClickListener(this, AboutUsActivity.class));
+		rootView.findViewById(R.id.layout_help).setOnClickListener(new ScreenClickListener(this, HelpActivity.class));
 		return rootView;
 	}
 
