@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.CheckBox;
 
 import com.pay.stub.PayService;
@@ -33,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Date;
 import java.util.Map;
 
@@ -157,7 +159,11 @@ public class MineScreensTest extends ScreenTest {
         click(main, R.id.rb_mine);
         shadowOf(main.getMainLooper()).idle();
         click(main, R.id.layout_about_us);
-        assertEquals("com.prilevex.amc.activity.AboutUsActivity", Screens.nextStarted().getComponent().getClassName());
+        Activity about = Screens.open(Screens.nextStarted());
+        assertEquals("com.prilevex.amc.activity.AboutUsActivity", about.getClass().getName());
+        ArrayList<View> shown = new ArrayList<>();
+        about.getWindow().getDecorView().findViewsWithText(shown, "珠心算", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
         click(main, R.id.layout_help);
         Activity help = Screens.open(Screens.nextStarted());
         assertEquals("http://help-site.example/help.html",

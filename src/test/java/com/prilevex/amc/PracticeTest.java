@@ -197,6 +197,7 @@ public class PracticeTest extends ScreenTest {
         chooseType(2);
         PrefsUtils.putInt2(app, Constants.tempCountNumLengthPref, 3);
         CountPage3Activity page = Screens.open(CountPage3Activity.class);
+        assertEquals("/3笔", text(page, R.id.text_remark));
         List<Problem1> problems = Screens.field(page, "problems");
         Integer[] nums = problems.get(0).nums;
         assertEquals(3, nums.length);
@@ -225,8 +226,12 @@ public class PracticeTest extends ScreenTest {
         CountListenActivity page = Screens.open(CountListenActivity.class);
         List<Problem1> problems = Screens.field(page, "problems");
         android.media.SoundPool pool = Screens.field(page, "soundPool");
+        assertEquals("/3笔", text(page, R.id.text_remark));
+        assertEquals("删除", text(page, R.id.btn_replay));
         Screens.waitUntil(() -> shadowOf(pool).wasResourcePlayed(R.raw.woman_dengyu));
         assertTrue(shadowOf(pool).wasResourcePlayed(problems.get(0).nums[1] < 0 ? R.raw.woman_jian : R.raw.woman_jia));
+        click(page, R.id.btn_next);
+        assertTrue(page.findViewById(R.id.btn_next).isClickable());
         GridView keypad = page.findViewById(R.id.grid_calculator);
         for (char key : problems.get(0).getResult().toCharArray()) {
             Screens.tapKey(keypad, String.valueOf(key));

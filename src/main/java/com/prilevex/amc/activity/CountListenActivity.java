@@ -74,7 +74,7 @@ public class CountListenActivity extends Activity {
 		loadSounds();
 
 		// These read from prefs with default 0. totalCount appears in the title remark only when
-		// questionType is 1.
+		// questionType is 2.
 		questionType = PrefsUtils.getInt2(this,Constants.tempProTypePref,0);
 		difficulty = PrefsUtils.getInt2(this,Constants.tempProLevelPref,0);
 		totalCount = PrefsUtils.getInt2(this,Constants.tempCountNumLengthPref,0);
@@ -82,7 +82,7 @@ public class CountListenActivity extends Activity {
 		TitleViewCommon titleView = (TitleViewCommon) findViewById(R.id.title_view);
 		titleView.setTitleTip(PrefsUtils.getString2(this, Constants.tempProTypeNamePref, "") + PrefsUtils.getString2(this,Constants.tempProTrainNamePref,""));
 		titleView.setTitleRemark(PrefsUtils.getString2(this,Constants.tempProLevelNamePref,"")
-				+ (questionType == 1 ? "/" + totalCount + "笔" : ""));
+				+ (questionType == 2 ? "/" + totalCount + "笔" : ""));
 
 		initViews();
 		// bindListeners runs before loadProblems, so the interval listener is already attached
@@ -235,7 +235,7 @@ public class CountListenActivity extends Activity {
 			soundPool.play(soundIds.get("woman_wrong"), 1, 1, 0, 0, 1);
 			hasError = true;
 			resultBackground.setBackgroundResource(R.color.error_big);
-			// An empty answer plays the wrong sound but counts nothing and keeps Next disabled.
+			// An empty answer plays the wrong sound, counts nothing and leaves Next clickable.
 			if (!myAnswer.trim().equals("")) {
 				answerView.setTextColor(getResources().getColor(R.color.red4));
 				wrongMark.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public class CountListenActivity extends Activity {
 				timer = new Timer();
 				timer.schedule(new CountListenDelayTask(this), 3000);
 			} else {
-				nextButton.setClickable(false);
+				nextButton.setClickable(true);
 			}
 		}
 	}

@@ -102,8 +102,8 @@ public class CountPage3Activity extends ExitConfirmActivity {
         TitleViewCommon titleViewCommon = (TitleViewCommon) findViewById(R.id.title_view_common);
         titleViewCommon.setTitleTip(PrefsUtils.getString2(this,Constants.tempProTypeNamePref, "")+
                 PrefsUtils.getString2(this,Constants.tempProTrainNamePref, ""));
-        // Unlike the plane page, the stroke count is appended for question type 1.
-        titleViewCommon.setTitleRemark(PrefsUtils.getString2(this,Constants.tempProLevelNamePref, "")+(questionType == 1 ? "/"+totalCount+"笔" : ""));
+        // As on the plane page, the stroke count is appended for question type 2.
+        titleViewCommon.setTitleRemark(PrefsUtils.getString2(this,Constants.tempProLevelNamePref, "")+(questionType == 2 ? "/"+totalCount+"笔" : ""));
 
         bindViews();
         // Listeners go on before setupViews, so checking the default speed button there reaches
