@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.CheckBox;
 
 import com.pay.stub.PayService;
@@ -34,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.Map;
 
@@ -161,9 +159,7 @@ public class MineScreensTest extends ScreenTest {
         click(main, R.id.layout_about_us);
         Activity about = Screens.open(Screens.nextStarted());
         assertEquals("com.prilevex.amc.activity.AboutUsActivity", about.getClass().getName());
-        ArrayList<View> shown = new ArrayList<>();
-        about.getWindow().getDecorView().findViewsWithText(shown, "珠心算", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, shown.size());
+        assertTrue(Screens.texts(about.getWindow().getDecorView()).contains("珠心算"));
         click(main, R.id.layout_help);
         Activity help = Screens.open(Screens.nextStarted());
         assertEquals("http://help-site.example/help.html",
