@@ -7,18 +7,24 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsExchange;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 
 import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -28,6 +34,8 @@ import java.util.Random;
 import java.util.UUID;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
 
 /**
  * Stand-in for the app's backend (app-server.example and the other example hosts, which
@@ -36,7 +44,9 @@ import javax.imageio.ImageIO;
  * value under the key each ApiServiceImpl method names. The session is the user's token, sent
  * as the cookie "token"; a call that needs a user and comes without a known token gets the tip
  * "session out". SMS codes can't be sent here: each code is written to the console instead, and
- * lastCode gives it to tests.
+ * lastCode gives it to tests. It answers on 127.0.0.1:80 and, over TLS, on 127.0.0.1:443 with the
+ * certificate for app-server.example in stubs/server/backend.p12, which the test JVM trusts
+ * (javax.net.ssl.trustStore); the sign-in, register and password calls are refused in the clear.
  */
 public class BackendServer {
 
@@ -109,21 +119,41 @@ public class BackendServer {
     final List<String> payments = new ArrayList<>();
     private int nextId = 1;
 
-    /** Starts the server once for this JVM on 127.0.0.1:80 and returns it. */
+    /** Starts the server once for this JVM on 127.0.0.1:80 and 443 and returns it. */
     public static synchronized BackendServer start() throws IOException {
         if (running == null) {
             BackendServer backend = new BackendServer();
             backend.server = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
             backend.server.createContext("/", backend::handle);
             backend.server.start();
+            HttpsServer tls = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 0);
+            tls.setHttpsConfigurator(new HttpsConfigurator(tlsContext()));
+            tls.createContext("/", backend::handle);
+            tls.start();
             running = backend;
         }
         return running;
     }
 
+    /** The TLS context of the key in the JVM's trust store file, stubs/server/backend.p12. */
+    private static SSLContext tlsContext() throws IOException {
+        char[] password = System.getProperty("javax.net.ssl.trustStorePassword", "changeit").toCharArray();
+        try (InputStream in = new FileInputStream(System.getProperty("javax.net.ssl.trustStore", "stubs/server/backend.p12"))) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, password);
+            KeyManagerFactory factory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            factory.init(keys, password);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(factory.getKeyManagers(), null, null);
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
+    }
+
     public static void main(String[] args) throws IOException {
         start();
-        System.out.println("backend stand-in listening on 127.0.0.1:80");
+        System.out.println("backend stand-in listening on 127.0.0.1:80 and 443");
     }
 
     BackendServer() {
@@ -175,6 +205,10 @@ public class BackendServer {
         try {
             String path = exchange.getRequestURI().getPath();
             Map<String, String> params = readParams(exchange);
+            if (SECURE_ONLY.contains(path) && !(exchange instanceof HttpsExchange)) {
+                send(exchange, 403, "text/plain", new byte[0]);
+                return;
+            }
             if (path.startsWith("/upload/") || path.endsWith(".png")) {
                 send(exchange, 200, "image/png", placeholderImage(path));
                 return;
@@ -207,6 +241,10 @@ public class BackendServer {
     }
 
     private static final String SESSION_OUT = "session out";
+
+    /** Calls that carry a mobile and a password or code, answered over TLS only. */
+    private static final List<String> SECURE_ONLY = List.of("/user/userLogin.action", "/user/sendAuthCode.action",
+            "/user/authCodeCheck.action", "/user/userRegister.action", "/user/updateUserPassword.action");
 
     private static final String UNKNOWN = new String("unknown call");
 

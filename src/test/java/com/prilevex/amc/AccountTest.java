@@ -245,6 +245,10 @@ public class AccountTest extends ScreenTest {
         assertNull(storedUser());
         Screens.waitUntil(start::isFinishing);
         assertNotEquals(MainActivity.class.getName(), opened());
+
+        // A screen whose call waits behind a progress dialog goes to login the same way.
+        Screens.open(UserInfoActivity.class);
+        assertEquals(LoginActivity.class.getName(), opened());
     }
 
     @Test

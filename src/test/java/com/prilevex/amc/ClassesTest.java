@@ -91,6 +91,12 @@ public class ClassesTest extends ScreenTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_admin_tools).getVisibility());
         GridView members = detail.findViewById(R.id.student_list);
         Screens.waitUntil(() -> members.getAdapter() != null && members.getAdapter().getCount() == 1);
+        View row = members.getAdapter().getView(0, null, members);
+        android.widget.ImageView avatar = (android.widget.ImageView) ((android.view.ViewGroup) row).getChildAt(0);
+        // The row held another member's photo.
+        avatar.setImageBitmap(android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888));
+        members.getAdapter().getView(0, row, members);
+        assertEquals(R.drawable.default_avatar, shadowOf(avatar.getDrawable()).getCreatedFromResId());
 
         click(detail, R.id.button_edit);
         CreateOrUpdateClassActivity edit = (CreateOrUpdateClassActivity) Screens.open(Screens.nextStarted());

@@ -125,6 +125,12 @@ public class GamesTest extends ScreenTest {
 
     @Test
     public void pictureToNumberTimesOutAfterAMinute() {
+        KnowAbacusPicToNumActivity rotated = Screens.open(KnowAbacusPicToNumActivity.class);
+        java.util.Timer countdown = Screens.field(rotated, "countdownTimer");
+        // Destroyed without finish(), as on a rotation.
+        Screens.closeAll();
+        assertTrue(Screens.cancelled(countdown));
+
         KnowAbacusPicToNumActivity screen = Screens.open(KnowAbacusPicToNumActivity.class);
         Screens.setField(screen, "deadline", System.currentTimeMillis() - 1);
         Activity finish = Screens.open(Screens.nextStarted());

@@ -3,17 +3,21 @@ package com.prilevex.amc;
 import static com.prilevex.amc.Screens.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import com.prilevex.amc.activity.GradeItemListActivity;
 import com.prilevex.amc.activity.MainActivity;
@@ -21,14 +25,18 @@ import com.prilevex.amc.activity.NewsListActivity;
 import com.prilevex.amc.activity.UserClassActivity;
 import com.prilevex.amc.activity.UserGradeActivity;
 import com.prilevex.amc.activity.WebViewActivity;
+import com.prilevex.amc.adapter.BannerAdapter;
 import com.prilevex.amc.api.ServerApi;
+import com.prilevex.amc.lib.DiskImageCache;
 import com.prilevex.amc.lib.PrefsUtils;
+import com.prilevex.amc.model.Banner;
 import com.prilevex.amc.model.Problem1;
 import com.prilevex.amc.model.ProblemGrade;
 import com.prilevex.amc.model.User;
 import com.prilevex.amc.util.Constants;
 import com.prilevex.amc.util.ProblemDbHelper;
 import com.prilevex.backend.BackendServer;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -36,9 +44,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -126,12 +137,20 @@ public class MainScreenTest extends ScreenTest {
 
         GridView menu = main.findViewById(R.id.gridView);
         assertEquals(8, menu.getAdapter().getCount());
+        assertEquals(Screens.texts(menu.getAdapter().getView(3, null, menu)),
+                Screens.texts(menu.getAdapter().getView(3, menu.getAdapter().getView(0, null, menu), menu)));
         menu.performItemClick(menu.getAdapter().getView(7, null, menu), 7, 7);
         assertEquals(UserClassActivity.class.getName(), opened());
         assertEquals("我的班级", PrefsUtils.getString2(main, Constants.tempProTypeNamePref, null));
 
         ((ViewGroup) main.findViewById(R.id.flyBannerView)).getChildAt(0).performClick();
         assertTrue(Screens.nextStarted().getStringExtra(Constants.extraWebViewUrl).startsWith("http://app-server.example/page/"));
+        Banner aimed = new Banner();
+        aimed.target = "http://app-server.example/page/welcome.html";
+        BannerAdapter banners = new BannerAdapter(main, Arrays.asList(aimed, new Banner()));
+        View reused = banners.getView(1, banners.getView(0, null, null), null);
+        assertNull(reused.getTag());
+        assertFalse(reused.hasOnClickListeners());
 
         news.getChildAt(0).performClick();
         Activity page = Screens.open(Screens.nextStarted());
@@ -141,6 +160,28 @@ public class MainScreenTest extends ScreenTest {
 
         click(main, R.id.newsListEntry);
         assertEquals(NewsListActivity.class.getName(), opened());
+
+        List<JsonObject> served = Screens.field(backend, "news");
+        JsonObject breaksOnly = new JsonObject();
+        breaksOnly.addProperty("id", 13);
+        breaksOnly.addProperty("title", "只有换行");
+        breaksOnly.addProperty("content", "<br/><br/>");
+        served.add(0, breaksOnly);
+        try {
+            assertEquals("只有换行", Screens.texts(((ViewGroup) openMain().findViewById(R.id.newsContainer)).getChildAt(0)).get(0));
+        } finally {
+            served.remove(breaksOnly);
+        }
+    }
+
+    @Test
+    public void anImageIsNotTakenFromTheDiskForAnotherOfTheSameName() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 10000, 10000, 10000);
+        DiskImageCache disk = new DiskImageCache();
+        disk.put(Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888), "http://app.example/upload/userPhoto/1.png");
+        assertNotNull(disk.get("http://app.example/upload/userPhoto/1.png"));
+        assertNull(disk.get("http://app.example/upload/sysBanner/1.png"));
     }
 
     @Test
@@ -241,9 +282,13 @@ public class MainScreenTest extends ScreenTest {
 
     @Test
     public void mineRowsOpenTheirScreensAndLogOutEndsTheSession() {
+        User user = (User) PrefsUtils.getObject(RuntimeEnvironment.getApplication(), Constants.fixedUserPref);
+        user.level = 6;
+        PrefsUtils.putObject(RuntimeEnvironment.getApplication(), Constants.fixedUserPref, user);
         MainActivity main = openMain();
         click(main, R.id.rb_mine);
         shadowOf(main.getMainLooper()).idle();
+        assertEquals("列兵6级", ((TextView) main.findViewById(R.id.rank_value)).getText().toString());
         String[][] rows = {{"layout_info", "UserInfoActivity"}, {"layout_auth_code", "AuthCodeCheck2"},
             {"btn_referral_code", "MyInviteCodeActivity"}, {"layout_feedback", "FeedbackActivity"},
             {"layout_compensate", "APPServiceInfoActivity"}};

@@ -19,6 +19,7 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.prilevex.amc.activity.CountFinishActivity;
 import com.prilevex.amc.activity.CountListenActivity;
@@ -102,6 +103,7 @@ public class PracticeTest extends ScreenTest {
             CountNumLengthChoose count = (CountNumLengthChoose) Screens.open(Screens.nextStarted());
             GridView lengths = count.findViewById(R.id.grid_length);
             assertEquals(9, lengths.getAdapter().getCount());
+            assertEquals("6笔", ((TextView) lengths.getAdapter().getView(3, lengths.getAdapter().getView(0, null, lengths), lengths)).getText().toString());
             lengths.performItemClick(lengths.getChildAt(2) != null ? lengths.getChildAt(2)
                     : lengths.getAdapter().getView(2, null, lengths), 2, 2);
             click(count, R.id.btn_confirm);
@@ -163,7 +165,10 @@ public class PracticeTest extends ScreenTest {
         assertEquals(1, saved.size());
         assertEquals("直+5", saved.get(0).proLevelName);
         assertEquals(9, (int) saved.get(0).rightCount);
+        assertTrue(saved.get(0).useTime >= 0 && saved.get(0).useTime < 60);
         assertEquals(10, ServerApi.getGradeItems(saved.get(0).id).size());
+        Screens.closeAll();
+        assertTrue(Screens.cancelled(Screens.field(page, "clockTimer")));
     }
 
     @Test
@@ -188,6 +193,9 @@ public class PracticeTest extends ScreenTest {
             }
             Intent finish = Screens.nextStarted();
             assertEquals(10, finish.getIntExtra(Constants.extraRightCount, -1));
+            assertTrue(finish.getIntExtra(Constants.extraUseTime, -1) >= 0);
+            Screens.closeAll();
+            assertTrue(Screens.cancelled(Screens.field(page, "clockTimer")));
         }
         assertEquals(3, ServerApi.getGrades(0, 10).size());
     }
@@ -233,12 +241,15 @@ public class PracticeTest extends ScreenTest {
         click(page, R.id.btn_next);
         assertTrue(page.findViewById(R.id.btn_next).isClickable());
         GridView keypad = page.findViewById(R.id.grid_calculator);
+        assertEquals("5", ((TextView) keypad.getAdapter().getView(5, keypad.getAdapter().getView(1, null, keypad), keypad)).getText().toString());
         for (char key : problems.get(0).getResult().toCharArray()) {
             Screens.tapKey(keypad, String.valueOf(key));
         }
         click(page, R.id.btn_next);
         assertEquals(1, (int) Screens.<Integer>field(page, "currentIndex"));
         assertEquals("正确:1题", text(page, R.id.text_right));
+        Screens.closeAll();
+        assertTrue(Screens.cancelled(Screens.field(page, "clockTimer")));
     }
 
     @Test
@@ -273,7 +284,7 @@ public class PracticeTest extends ScreenTest {
             }
         }, new IntentFilter("prilevex.intent.action.GRADE_CHANGED"));
         Activity finish = Screens.open(new Intent(app, CountFinishActivity.class)
-                .putExtra(Constants.extraUseTime, 75 - 8 * 3600).putExtra(Constants.extraRightCount, 8)
+                .putExtra(Constants.extraUseTime, 75).putExtra(Constants.extraRightCount, 8)
                 .putExtra(Constants.extraWrongCount, 2));
         assertEquals("8题", text(finish, R.id.textview_correct));
         assertEquals("2题", text(finish, R.id.textview_wrong));

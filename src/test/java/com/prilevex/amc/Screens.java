@@ -132,6 +132,11 @@ public final class Screens {
     public static Intent nextStarted() {
         Intent[] next = new Intent[1];
         waitUntil(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        // Android ignores a clear-task flag that comes without the new-task flag.
+        if ((next[0].getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TASK) != 0
+                && (next[0].getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) == 0) {
+            throw new AssertionError("clear-task without new-task: " + next[0]);
+        }
         return next[0];
     }
 
@@ -159,6 +164,20 @@ public final class Screens {
             }
         }
         opened.clear();
+    }
+
+    /** Whether a timer is cancelled: a cancelled timer refuses new tasks. */
+    public static boolean cancelled(java.util.Timer timer) {
+        try {
+            timer.schedule(new java.util.TimerTask() {
+                @Override
+                public void run() {
+                }
+            }, 0);
+            return false;
+        } catch (IllegalStateException refused) {
+            return true;
+        }
     }
 
     /** Starts the activity of the given class with an empty intent. */

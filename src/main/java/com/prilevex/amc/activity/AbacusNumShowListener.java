@@ -26,8 +26,8 @@ class AbacusNumShowListener implements OnClickListener {
 			num = Integer.parseInt(txt);
 		}
 
-		// The left image shows the ones digit and the right image shows the tens digit. For
-		// example, 47 shows 7 on the left and 4 on the right.
+		// leftImage (abacus_show, the right-hand rod in the layout) shows the ones digit and
+		// rightImage (abacus_pick, left of it) the tens digit, so 47 reads 4 then 7.
 		activity.leftImage.setImageResource(activity.digitDrawable(num % 10));
 		activity.rightImage.setImageResource(activity.digitDrawable(num / 10 % 10));
 

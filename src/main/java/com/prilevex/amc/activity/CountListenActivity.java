@@ -183,9 +183,8 @@ public class CountListenActivity extends Activity {
 			timer.cancel();
 		}
 		this.timeLimit = intervalTime;
-		// deadline is the current time shifted by 8 hours (8 * 3600 * 1000 = 28,800,000 ms).
-		// finishPractice subtracts it from the current time.
-		deadline = System.currentTimeMillis() + 8 * 3600 * 1000;
+		// deadline holds the start time. finishPractice subtracts it from the current time.
+		deadline = System.currentTimeMillis();
 		if (clockTimer != null) {
 			clockTimer.cancel();
 		}
@@ -322,7 +321,8 @@ public class CountListenActivity extends Activity {
 		String subNum;
 		// Splits the digits from the left into groups of four, the first group taking length % 4
 		// digits when that is not zero. For example, "123456789" gives "1" plus the 100000000
-		// word, "2345" plus the 10000 word, then "6789" with no unit word.
+		// word, "2345" plus the 10000 word, then "6789" with no unit word. An all-zero group gets
+		// no 10000 word.
 		while (num.length() > 0) {
 			numLength = num.length();
 			if (num.length() % 4 == 0) {
@@ -335,7 +335,7 @@ public class CountListenActivity extends Activity {
 			speakChunk(subNum);
 			if (numLength > 8) {
 				speechQueue.add(soundIds.get("woman100000000"));
-			} else if (numLength > 4) {
+			} else if (numLength > 4 && !isAllZeros(subNum)) {
 				speechQueue.add(soundIds.get("woman10000"));
 			}
 		}

@@ -47,18 +47,18 @@ public class CountListenKeypadAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Each cell is built once as a 50 dp square gray-circle TextView with white centred text.
-        // Keypad listeners cast cells to TextView.
+        // Each cell is built once as a 50 dp square gray-circle TextView with white centred text,
+        // and a reused cell gets this position's key. Keypad listeners cast cells to TextView.
         if (convertView== null) {
             TextView keyItemView = new TextView(activity);
             keyItemView.setLayoutParams(new AbsListView.LayoutParams(DensityUtil.dip2px(activity, 50F), DensityUtil.dip2px(activity, 50F)));
             keyItemView.setBackgroundResource(R.drawable.shape_circle_gray);
-            keyItemView.setText(keys[position]);
             keyItemView.setTextSize(14F);
             keyItemView.setTextColor(Color.WHITE);
             keyItemView.setGravity(Gravity.CENTER);
             convertView = keyItemView;
         }
+        ((TextView) convertView).setText(keys[position]);
         return convertView;
     }
 

@@ -48,7 +48,7 @@ public class CountPage1Activity extends ExitConfirmActivity {
 	private int difficulty;
 	private List<Problem2> problems;
 	/**
-	 * Set in loadProblems to the current time plus 8 hours (28,800,000 ms). finishPractice
+	 * Set in loadProblems to the current time. finishPractice
 	 * subtracts it from the current time.
 	 */
 	long startTime;
@@ -131,7 +131,7 @@ public class CountPage1Activity extends ExitConfirmActivity {
 	 */
 	private void loadProblems() {
 		keypadGrid.setAdapter(new ImageGridAdapter(this));
-		startTime = System.currentTimeMillis() + 8 * 3600 * 1000;
+		startTime = System.currentTimeMillis();
 		Timer tickTimer = clockTimer = new Timer();
 		// Ticks every 1000 ms starting at once, until the screen is destroyed.
 		tickTimer.schedule(new CountPage1TickTask(this), 0, 1000);
@@ -237,5 +237,6 @@ public class CountPage1Activity extends ExitConfirmActivity {
 	protected void onDestroy() {
 		super.onDestroy();
 		clockTimer.cancel();
+		soundPool.release();
 	}
 }

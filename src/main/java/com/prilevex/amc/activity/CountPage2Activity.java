@@ -37,7 +37,7 @@ public class CountPage2Activity extends ExitConfirmActivity {
     TextView titleText;
     TextView answerText;
     /**
-     * Set in loadProblems to the wall clock plus 8 hours, in milliseconds. goToFinish subtracts it
+     * Set in loadProblems to the wall clock, in milliseconds. goToFinish subtracts it
      * from the current time to get the seconds it passes to saveGrade.
      */
     long startTime;//开始的毫秒
@@ -163,9 +163,7 @@ public class CountPage2Activity extends ExitConfirmActivity {
     }
 
     private void loadProblems() {
-        // The offset is 28,800,000 ms. goToFinish does not remove it, so it carries into the
-        // elapsed seconds.
-        startTime = System.currentTimeMillis() + 8 * 60 * 60 * 1000; // 开始答题的时间
+        startTime = System.currentTimeMillis(); // 开始答题的时间
 
         Timer timer = clockTimer = new Timer();
 
@@ -308,6 +306,7 @@ public class CountPage2Activity extends ExitConfirmActivity {
     protected void onDestroy() {
         super.onDestroy();
         clockTimer.cancel();
+        soundPool.release();
     }
 
     private Timer clockTimer;

@@ -197,9 +197,7 @@ public class CountPage3Activity extends ExitConfirmActivity {
         // Cleared so that showProblem(0) below schedules a new flash run.
         timerRunning = false;
         timeLimit = interval;
-        // Same 8-hour offset (28,800,000 ms) as the plane page, carried into the seconds passed to
-        // saveGrade.
-        startTime = System.currentTimeMillis() + 8 * 60 * 60 * 1000; // 开始答题的时间
+        startTime = System.currentTimeMillis(); // 开始答题的时间
 
         // The first tick runs at once, then one every 1000 ms.
         if (clockTimer != null) {
@@ -343,6 +341,7 @@ public class CountPage3Activity extends ExitConfirmActivity {
     protected void onDestroy() {
         super.onDestroy();
         clockTimer.cancel();
+        soundPool.release();
         if (tickTimer != null) {
             tickTimer.cancel();
         }

@@ -271,5 +271,8 @@ public class KnowAbacusPicToNumActivity extends ExitConfirmActivity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// A screen destroyed without finish(), as on rotation, stops its ticks here.
+		if (countdownTimer != null)
+			countdownTimer.cancel();
 	}
 }

@@ -54,16 +54,22 @@ public class BannerAdapter extends BaseAdapter {
 		
 		// Endless scrolling: wrap the position around the banner list
 		Banner banner = banners.get(position % banners.size());
+		ImageView imgView = (ImageView) convertView.findViewById(R.id.ivBanner);
 		if (banner.imgName != null) {
-			ImageView imgView = (ImageView) convertView.findViewById(R.id.ivBanner);
 			ImageLoader.display("http://app.example/upload/sysBanner/" + banner.imgName,
 					imgView);
+		} else {
+			imgView.setImageResource(R.drawable.default_banner);
 		}
 		
 		if (banner.target != null && !banner.target.trim().equals("")) {
 			// The tag carries the target URL that BannerClickListener reads.
 			convertView.setTag(banner.target);
 			convertView.setOnClickListener(clickListener);
+		} else {
+			// A reused view drops the previous banner's target.
+			convertView.setTag(null);
+			convertView.setOnClickListener(null);
 		}
 		
 		return convertView;

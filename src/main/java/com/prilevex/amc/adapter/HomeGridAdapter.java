@@ -53,19 +53,12 @@ public class HomeGridAdapter extends BaseAdapter {
 			ll.setGravity(Gravity.CENTER_HORIZONTAL);
 			ll.setOrientation(LinearLayout.VERTICAL);
 
-			// Every index needs a drawable named ic_home_grid_<index>. A missing one gives id 0,
-			// and getDrawable throws Resources.NotFoundException.
 			ImageView iv = new ImageView(context);
 			// Icon height is fixed at 50dp, and the width follows the image.
 			iv.setLayoutParams(
 					new LinearLayout.LayoutParams(
 							LinearLayout.LayoutParams.WRAP_CONTENT,
 							DensityUtil.dpToPx(context, 50)));
-			// Icons are looked up by position: ic_home_grid_0, ic_home_grid_1, ...
-			iv.setImageDrawable(resources.getDrawable(
-					resources.getIdentifier(
-							context.getPackageName() + ":drawable/ic_home_grid_" + position
-							, null, null)));
 			ll.addView(iv);
 			
 			TextView tv = new TextView(context);
@@ -76,12 +69,20 @@ public class HomeGridAdapter extends BaseAdapter {
 			// This margin gives a 12dp gap between the icon and the label.
 			lp.topMargin = DensityUtil.dpToPx(context, 12);
 			tv.setLayoutParams(lp);
-			tv.setText(labels[position]);
 			tv.setTextSize(14);
 			ll.addView(tv);
 			
 			convertView = ll;
 		}
+		// A reused cell gets this position's icon and label too.
+		ViewGroup cell = (ViewGroup) convertView;
+		// Icons are looked up by position: ic_home_grid_0, ic_home_grid_1, ... Every index needs
+		// one; a missing one gives id 0, and getDrawable throws Resources.NotFoundException.
+		((ImageView) cell.getChildAt(0)).setImageDrawable(resources.getDrawable(
+				resources.getIdentifier(
+						context.getPackageName() + ":drawable/ic_home_grid_" + position
+						, null, null)));
+		((TextView) cell.getChildAt(1)).setText(labels[position]);
 		
 		return convertView;
 	}

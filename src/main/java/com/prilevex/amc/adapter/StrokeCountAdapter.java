@@ -54,14 +54,14 @@ public class StrokeCountAdapter extends BaseAdapter {
 					DensityUtil.dpToPx(context, 80), 
 					DensityUtil.dpToPx(context, 45)));
 			tv.setBackgroundResource(R.drawable.selector_btn);
-			// The label is the count followed by the character, so 5 becomes "5笔".
-			tv.setText(strokeCounts[position] + "笔");
 			tv.setTextSize(14);
 			tv.setTextColor(Color.WHITE);
 			tv.setGravity(Gravity.CENTER);
 			
 			convertView = tv;
 		}
+		// The label is the count followed by the character, so 5 becomes "5笔".
+		((TextView) convertView).setText(strokeCounts[position] + "笔");
 		
 		return convertView;
 	}

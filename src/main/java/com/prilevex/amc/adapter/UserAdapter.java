@@ -94,11 +94,14 @@ public class UserAdapter extends BaseAdapter {
 		
 		holder.nameView.setText(user.getUserName());
 		
-		// Users without a photo skip the remote load.
+		// Users without a photo skip the remote load and show the default avatar.
 		if (user.photo != null) {
 			ImageLoader.display(
 					"http://app.example/user/" + user.photo, 
 					holder.avatar);
+		} else {
+			holder.avatar.setImageDrawable(resources.getDrawable(
+					R.drawable.default_avatar));
 		}
 
 		return convertView;

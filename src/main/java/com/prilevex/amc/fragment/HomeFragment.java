@@ -84,7 +84,7 @@ public class HomeFragment extends Fragment {
                     .inflate(R.layout.item_news, newsContainer, false);
             ((TextView) newsItemView.findViewById(R.id.newsTitle)).setText(news.title);
             if (news.content != null) {
-                String digest = news.content.split("<br/>")[0];
+                String digest = news.content.split("<br/>", -1)[0];
                 ((TextView) newsItemView.findViewById(R.id.newsDigest)).setText(digest.length() > 30 ? digest.substring(0, 30) : digest);
             }
             if (news.imgPath != null && !news.imgPath.equals("")) {

@@ -33,7 +33,9 @@ public class BitmapCache {
 			if (bitmap != null) {
 				// A soft hit is promoted back to the strong map and removed from the soft map. A
 				// cleared reference is simply dropped.
-				lruCache.put(url, bitmap);
+				synchronized (lruCache) {
+					lruCache.put(url, bitmap);
+				}
 				softCache.remove(url);
 				return bitmap;
 			}

@@ -47,8 +47,8 @@ public class DiskImageCache {
 			return;
 		}
 
-		// Skips caching when less than 10 MiB is free on external storage.
-		if (10 > getAvailableMb()) {
+		// Skips caching when external storage is not mounted or less than 10 MiB is free on it.
+		if (getSdCardPath().equals("") || 10 > getAvailableMb()) {
 			return;
 		}
 
@@ -61,9 +61,12 @@ public class DiskImageCache {
 		try {
 			file.createNewFile();
 			OutputStream stream = new FileOutputStream(file);
-			bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
-			stream.flush();
-			stream.close();
+			try {
+				bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+				stream.flush();
+			} finally {
+				stream.close();
+			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
 		} catch (IOException e) {
@@ -126,8 +129,9 @@ public class DiskImageCache {
 	}
 
 	private String toCacheFileName(String url) {
-		String[] urlParts = url.split("/");
-		return urlParts[urlParts.length - 1] + ".cach";
+		// The whole URL names the file, so images of the same name in different folders are kept
+		// apart. Every character outside letters, digits, '.', '_' and '-' becomes '_'.
+		return url.replaceAll("[^A-Za-z0-9._-]", "_") + ".cach";
 	}
 
 	private String getCacheDir() {

@@ -93,10 +93,12 @@ public class ResponseParser {
 
 			file = new File(dir, fileName);
 			FileOutputStream stream = new FileOutputStream(file);
-
-			stream.write(body);
-			stream.flush();
-			stream.close();
+			try {
+				stream.write(body);
+				stream.flush();
+			} finally {
+				stream.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 			file = null;

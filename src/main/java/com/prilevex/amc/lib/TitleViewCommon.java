@@ -1,6 +1,5 @@
 package com.prilevex.amc.lib;
 
-import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -17,17 +16,15 @@ public class TitleViewCommon extends LinearLayout {
 	private TextView remarkText;
 	private ImageView backButton;
 
-	/**
-	 * This constructor leaves the child view fields unset; only the attribute constructor assigns
-	 * them.
-	 */
 	public TitleViewCommon(Context context) {
 		super(context);
 		inflate(context, R.layout.title_common, this);
 
+		titleText = (TextView) findViewById(R.id.text_title);
+		remarkText = (TextView) findViewById(R.id.text_remark);
+		backButton = (ImageView) findViewById(R.id.btn_back);
 	}
 
-	@SuppressLint("Recycle")
 	public TitleViewCommon(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		inflate(context, R.layout.title_common, this);
@@ -55,6 +52,7 @@ public class TitleViewCommon extends LinearLayout {
 
 		// The context must be an Activity, or this cast throws. The back button is off by default.
 		enableBackButton((Activity) context, a.getBoolean(2, false));
+		a.recycle();
 
 	}
 

@@ -9,7 +9,7 @@ public class Problem2$ProblemDivideSpare extends Problem2 {
 	 * Uses the same dividend and divisor tables as exact division, then adds a nonzero remainder.
 	 * At level 1 the dividend range is 1..99 and the divisor is 2..9.
 	 */
-	public static Problem2$ProblemDivide getRandomInstance(int level) {
+	public static Problem2$ProblemDivideSpare getRandomInstance(int level) {
 		int divisorMin = 0, divisorRange = 8;// 除数取值范围：divisorMin 至 divisorMin+divisorRange-1
 		int bodyMin, bodyMax;// 被除数取值范围：bodyMin-bodyMax
 		switch (level) {
@@ -115,7 +115,7 @@ public class Problem2$ProblemDivideSpare extends Problem2 {
 		}
 		Random random = new Random();
 		random.nextInt(divisorMin);
-		Problem2$ProblemDivide problem = new Problem2$ProblemDivide();
+		Problem2$ProblemDivideSpare problem = new Problem2$ProblemDivideSpare();
 		problem.num2 = random.nextInt(divisorRange) + divisorMin;
 		int bodyMinTemp = bodyMin;
 		// Raising the lower bound to the divisor keeps the quotient at least 1.

@@ -55,9 +55,9 @@ public class UserInfoView extends LinearLayout{
 		Log.i("user", user.toString());
 		Log.i("user", user.award+"");
 		awardView.setText(user.award.toString());
-		// Six levels per rank name, and a remainder of 0 shows as grade 6. Level 7 gives
-		// RANK_NAMES[1] grade 1; level 6 gives RANK_NAMES[1] grade 6.
-		rankView.setText(RANK_NAMES[user.level.byteValue()/6]+(user.level.byteValue()%6==0?6:user.level.byteValue()%6)+"级");
+		// Six levels per rank name, from level 1. Level 6 gives RANK_NAMES[0] grade 6, level 7
+		// RANK_NAMES[1] grade 1 and the top level 120 RANK_NAMES[19] grade 6.
+		rankView.setText(RANK_NAMES[(user.level.byteValue()-1)/6]+((user.level.byteValue()-1)%6+1)+"级");
 		maxDefeatedView.setText("败将"+user.maxDefeated);
 		// The photo is loaded only when a file name is set; otherwise the layout's image stays.
 		if(user.photo != null && !user.photo.equals("")){

@@ -35,7 +35,7 @@ public class ApiServiceImpl implements ApiService {
 	public ParseResult<User> register(String mobile, String password,
 			String authCode, String inviteCode) {
 		RequestBuilder requestbuilder = AppCookieStore.getInstance()
-				.newRequest("http://app-server.example/user/userRegister.action");
+				.newRequest("https://app-server.example/user/userRegister.action");
 		requestbuilder.addParam("mobile", mobile)
 				.addParam("password", password)
 				.addParam("authCode", authCode);
@@ -50,7 +50,7 @@ public class ApiServiceImpl implements ApiService {
 	@Override
 	public ParseResult<User> login(String mobile, String password) {
 		ParseResult<User> parseresult = AppCookieStore.getInstance()
-				.newRequest("http://app-server.example/user/userLogin.action").addParam("mobile", mobile)
+				.newRequest("https://app-server.example/user/userLogin.action").addParam("mobile", mobile)
 				.addParam("password", password).execute().parse(
 						new LoginUserTypeToken(this), "user");
 		return parseresult;
@@ -59,7 +59,7 @@ public class ApiServiceImpl implements ApiService {
 	@Override
 	public ParseResult<String> sendAuthCode(String mobile, int codeType) {
 		ParseResult<String> parseresult = AppCookieStore.getInstance()
-				.newRequest("http://app-server.example/user/sendAuthCode.action").addParam("mobile", mobile)
+				.newRequest("https://app-server.example/user/sendAuthCode.action").addParam("mobile", mobile)
 				.addParam("type", codeType).execute().parse(null, null);
 		return parseresult;
 	}
@@ -67,7 +67,7 @@ public class ApiServiceImpl implements ApiService {
 	@Override
 	public ParseResult<String> checkAuthCode(String mobile, String authCode) {
 		ParseResult<String> parseresult = AppCookieStore.getInstance()
-				.newRequest("http://app-server.example/user/authCodeCheck.action").addParam("mobile", mobile)
+				.newRequest("https://app-server.example/user/authCodeCheck.action").addParam("mobile", mobile)
 				.addParam("authCode", authCode).execute().parse(
 						new AuthTokenTypeToken(this), "authToken");
 		return parseresult;
@@ -76,7 +76,7 @@ public class ApiServiceImpl implements ApiService {
 	@Override
 	public ParseResult<User> resetPassword(String authToken, String password) {
 		ParseResult<User> parseresult = AppCookieStore.getInstance()
-				.newRequest("http://app-server.example/user/updateUserPassword.action")
+				.newRequest("https://app-server.example/user/updateUserPassword.action")
 				.addParam("authToken", authToken)
 				.addParam("password", password).execute().parse(
 						new UserInfoRequest(this), "user");

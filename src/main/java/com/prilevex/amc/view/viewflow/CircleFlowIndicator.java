@@ -1,6 +1,5 @@
 package com.prilevex.amc.view.viewflow;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -68,7 +67,6 @@ public class CircleFlowIndicator extends View implements Animation.AnimationList
 	 * @param attrs
 	 *            The AttributeSet to read the parameters from.
 	 */
-	@SuppressLint("Recycle")
 	public CircleFlowIndicator(Context context, AttributeSet attrs) {
 		super(context, attrs);
 
@@ -83,6 +81,7 @@ public class CircleFlowIndicator extends View implements Animation.AnimationList
 		spacing = typedArray.getDimension(R.styleable.CircleFlowIndicator_circleSpcing, radius*2+radius);
         selectedExtra = typedArray.getDimension(R.styleable.CircleFlowIndicator_selectedExtra, 0.5f);
 		fadeDelay = typedArray.getInt(R.styleable.CircleFlowIndicator_fadeDelay, 0);
+		typedArray.recycle();
 
 		initPaints(activeColor, inactiveColor, activeStyle, inactiveStyle);
 	}
