@@ -3,7 +3,7 @@ package com.prilevex.amc;
 import android.app.Application;
 import android.content.Context;
 
-import com.stats.tracking.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 
 public class AMCApplication extends Application {
 	public static Context appContext;
@@ -16,7 +16,7 @@ public class AMCApplication extends Application {
 		// through getAppContext.
 		appContext = getApplicationContext();
 		
-		PageTracker.setDebugMode(false);
+		MobclickAgent.setDebugMode(false);
 	}
 	
 	public static Context getAppContext() {

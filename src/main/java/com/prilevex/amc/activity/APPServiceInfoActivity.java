@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.stats.tracking.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 import com.prilevex.amc.R;
 import com.prilevex.amc.lib.PrefsUtils;
 import com.prilevex.amc.model.User;
@@ -35,16 +35,16 @@ public class APPServiceInfoActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageStart(getClass().getSimpleName());
-        PageTracker.onResume(this);
+        MobclickAgent.onPageStart(getClass().getSimpleName());
+        MobclickAgent.onResume(this);
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.onPageEnd(getClass().getSimpleName());
-        PageTracker.onPause(this);
+        MobclickAgent.onPageEnd(getClass().getSimpleName());
+        MobclickAgent.onPause(this);
     }
 
 }

@@ -3,7 +3,7 @@ package com.prilevex.amc.activity;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.stats.tracking.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 import com.prilevex.amc.R;
 
 public class AboutUsActivity extends Activity {
@@ -17,15 +17,15 @@ public class AboutUsActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageStart(getClass().getSimpleName());
-        PageTracker.onResume(this);
+        MobclickAgent.onPageStart(getClass().getSimpleName());
+        MobclickAgent.onResume(this);
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.onPageEnd(getClass().getSimpleName());
-        PageTracker.onPause(this);
+        MobclickAgent.onPageEnd(getClass().getSimpleName());
+        MobclickAgent.onPause(this);
     }
 }

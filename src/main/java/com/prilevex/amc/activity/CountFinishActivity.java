@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import com.stats.tracking.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 import com.prilevex.amc.R;
 import com.prilevex.amc.lib.PrefsUtils;
 import com.prilevex.amc.lib.TitleViewCommon;
@@ -79,16 +79,16 @@ public class CountFinishActivity extends Activity {
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageStart(getClass().getSimpleName());
-        PageTracker.onResume(this);
+        MobclickAgent.onPageStart(getClass().getSimpleName());
+        MobclickAgent.onResume(this);
 
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.onPageEnd(getClass().getSimpleName());
-        PageTracker.onPause(this);
+        MobclickAgent.onPageEnd(getClass().getSimpleName());
+        MobclickAgent.onPause(this);
     }
 
     private void initViews() {

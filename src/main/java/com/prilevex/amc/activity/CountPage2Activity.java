@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.stats.tracking.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 import com.prilevex.amc.R;
 import com.prilevex.amc.api.ServerApi;
 import com.prilevex.amc.lib.PrefsUtils;
@@ -121,15 +121,15 @@ public class CountPage2Activity extends ExitConfirmActivity {
     @Override
     public void onResume() {
         super.onResume();
-        PageTracker.onPageStart(getClass().getSimpleName());
-        PageTracker.onResume(this);
+        MobclickAgent.onPageStart(getClass().getSimpleName());
+        MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        PageTracker.onPageEnd(getClass().getSimpleName());
-        PageTracker.onPause(this);
+        MobclickAgent.onPageEnd(getClass().getSimpleName());
+        MobclickAgent.onPause(this);
     }
 
     private void bindViews() {

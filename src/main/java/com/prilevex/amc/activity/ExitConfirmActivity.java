@@ -21,15 +21,15 @@ public class ExitConfirmActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         // Keep these calls paired with the mirrored ones in onPause.
-        com.stats.tracking.PageTracker.onPageStart(this.getClass().getSimpleName());
-        com.stats.tracking.PageTracker.onResume(this);
+        com.umeng.analytics.MobclickAgent.onPageStart(this.getClass().getSimpleName());
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.stats.tracking.PageTracker.onPageEnd(this.getClass().getSimpleName());
-        com.stats.tracking.PageTracker.onPause(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd(this.getClass().getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import com.stats.tracking.PageTracker;
+import com.umeng.analytics.MobclickAgent;
 import com.prilevex.amc.R;
 
 /**
@@ -33,15 +33,15 @@ public class FeedbackActivity extends Activity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		PageTracker.onPageStart(getClass().getSimpleName());
-		PageTracker.onResume(this);
+		MobclickAgent.onPageStart(getClass().getSimpleName());
+		MobclickAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		PageTracker.onPageEnd(getClass().getSimpleName());
-		PageTracker.onPause(this);
+		MobclickAgent.onPageEnd(getClass().getSimpleName());
+		MobclickAgent.onPause(this);
 	}
 
 }

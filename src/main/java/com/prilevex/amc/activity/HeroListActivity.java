@@ -16,14 +16,14 @@ public class HeroListActivity extends android.support.v4.app.FragmentActivity {
 	public void onResume(){
 		super.onResume();
 		// As in the other screens, these calls run in the reverse order of onPause.
-		com.stats.tracking.PageTracker.onPageStart(getClass().getSimpleName());
-		com.stats.tracking.PageTracker.onResume(this);
+		com.umeng.analytics.MobclickAgent.onPageStart(getClass().getSimpleName());
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 
 	@Override
 	public void onPause(){
 		super.onPause();
-		com.stats.tracking.PageTracker.onPageEnd(getClass().getSimpleName());
-		com.stats.tracking.PageTracker.onPause(this);
+		com.umeng.analytics.MobclickAgent.onPageEnd(getClass().getSimpleName());
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 }

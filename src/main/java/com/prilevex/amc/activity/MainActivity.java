@@ -85,7 +85,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.stats.tracking.PageTracker.onResume(this);
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 	
 	@Override
@@ -103,6 +103,6 @@ public class MainActivity extends android.support.v4.app.FragmentActivity {
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.stats.tracking.PageTracker.onPause(this);
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 }

@@ -28,14 +28,14 @@ public class NeedBuyActivity extends Activity {
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.stats.tracking.PageTracker.onPageStart(getClass().getSimpleName());
-		com.stats.tracking.PageTracker.onResume(this);
+		com.umeng.analytics.MobclickAgent.onPageStart(getClass().getSimpleName());
+		com.umeng.analytics.MobclickAgent.onResume(this);
 	}
 	
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.stats.tracking.PageTracker.onPageEnd(getClass().getSimpleName());
-		com.stats.tracking.PageTracker.onPause(this);
+		com.umeng.analytics.MobclickAgent.onPageEnd(getClass().getSimpleName());
+		com.umeng.analytics.MobclickAgent.onPause(this);
 	}
 }

@@ -41,8 +41,8 @@ public class WebViewActivity extends Activity {
         if (webView != null) {
             webView.onResume();
         }
-        com.stats.tracking.PageTracker.onPageStart(this.getClass().getSimpleName());
-        com.stats.tracking.PageTracker.onResume(this);
+        com.umeng.analytics.MobclickAgent.onPageStart(this.getClass().getSimpleName());
+        com.umeng.analytics.MobclickAgent.onResume(this);
     }
 
     @Override
@@ -51,7 +51,7 @@ public class WebViewActivity extends Activity {
         if (webView != null) {
             webView.onPause();
         }
-        com.stats.tracking.PageTracker.onPageEnd(this.getClass().getSimpleName());
-        com.stats.tracking.PageTracker.onPause(this);
+        com.umeng.analytics.MobclickAgent.onPageEnd(this.getClass().getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPause(this);
     }
 }

@@ -76,13 +76,13 @@ public class ClassListFragment extends Fragment {
         if (!loading) {
             reloadClasses();
         }
-        com.stats.tracking.PageTracker.onPageStart(getClass().getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageStart(getClass().getSimpleName());
     }
 
     @Override
     public void onPause() {
         super.onPause();
-        com.stats.tracking.PageTracker.onPageEnd(getClass().getSimpleName());
+        com.umeng.analytics.MobclickAgent.onPageEnd(getClass().getSimpleName());
     }
 
 }

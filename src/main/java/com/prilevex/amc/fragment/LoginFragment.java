@@ -33,12 +33,12 @@ public class LoginFragment extends Fragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		com.stats.tracking.PageTracker.onPageStart(getClass().getSimpleName());
+		com.umeng.analytics.MobclickAgent.onPageStart(getClass().getSimpleName());
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.stats.tracking.PageTracker.onPageEnd(getClass().getSimpleName());
+		com.umeng.analytics.MobclickAgent.onPageEnd(getClass().getSimpleName());
 	}
 }

@@ -75,13 +75,13 @@ public class UserInfoFragment extends android.support.v4.app.Fragment {
 		super.onResume();
 		// Both i() and j() pass getSimpleName(), so renaming the class changes the string they
 		// send.
-		com.stats.tracking.PageTracker.onPageStart(getClass().getSimpleName());
+		com.umeng.analytics.MobclickAgent.onPageStart(getClass().getSimpleName());
 	}
 
 	@Override
 	public void onPause() {
 		super.onPause();
-		com.stats.tracking.PageTracker.onPageEnd(getClass().getSimpleName());
+		com.umeng.analytics.MobclickAgent.onPageEnd(getClass().getSimpleName());
 	}
 
 }
