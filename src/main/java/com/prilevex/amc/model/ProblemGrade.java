@@ -76,13 +76,13 @@ public class ProblemGrade implements Serializable {
 				strProblem = Problem1.getStrProblem(nums, userResult);
 				break;
 			case 3:
-				strProblem = Problem2$ProblemMul.getStrProblem(nums, userResult);
+				strProblem = Problem2.ProblemMul.getStrProblem(nums, userResult);
 				break;
 			case 4:
-				strProblem = Problem2$ProblemDivide.getStrProblem(nums, userResult);
+				strProblem = Problem2.ProblemDivide.getStrProblem(nums, userResult);
 				break;
 			case 5:
-				strProblem = Problem2$ProblemDivideSpare.getStrProblem(nums, userResult);
+				strProblem = Problem2.ProblemDivideSpare.getStrProblem(nums, userResult);
 				break;
 			default:
 				break;
