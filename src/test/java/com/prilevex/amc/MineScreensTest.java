@@ -114,7 +114,7 @@ public class MineScreensTest extends ScreenTest {
     /** Opens the service period screen, taps buy and pays. */
     private NeedBuyActivity pay() {
         APPServiceInfoActivity period = Screens.open(APPServiceInfoActivity.class);
-        assertEquals("服务截止日期：" + TimeFormatter.formatDate(new Date(storedUser().ledate)),
+        assertEquals("服务截止日期：" + TimeFormatter.format(new Date(storedUser().ledate)),
                 text(period, R.id.textview_end_date));
         click(period, R.id.button_buy);
         NeedBuyActivity buy = (NeedBuyActivity) Screens.open(Screens.nextStarted());

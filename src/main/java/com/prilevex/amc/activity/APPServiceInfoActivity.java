@@ -26,7 +26,7 @@ public class APPServiceInfoActivity extends Activity {
         User user = (User) PrefsUtils.getObject(this,
             Constants.fixedUserPref);
         ((TextView) findViewById(R.id.textview_end_date)).setText("服务截止日期："
-                + TimeFormatter.formatDate(new Date(user.ledate)));
+                + TimeFormatter.format(new Date(user.ledate)));
 
         findViewById(R.id.button_buy).setOnClickListener(
             new BuyServiceClickListener(this));

@@ -104,8 +104,8 @@ public class CountFinishActivity extends Activity {
     }
 
     private void bindData() {
-        timeView.setText(TimeFormatter.formatDuration(((long) elapsedSeconds * 1000)));
-        totalTimeView.setText(TimeFormatter.formatDuration(((long) elapsedSeconds * 1000)));
+        timeView.setText(TimeFormatter.format(((long) elapsedSeconds * 1000)));
+        totalTimeView.setText(TimeFormatter.format(((long) elapsedSeconds * 1000)));
         rewardView.setText("奖励" + correctCount + "枚");
         correctView.setText(correctCount + "题");
         wrongView.setText(wrongCount + "题");

@@ -19,7 +19,7 @@ class CountListenHandler extends Handler {
         // from the sound thread and the delay and done tasks.
         switch (msg.what) {
         case 1:
-            activity.tipView.setText(TimeFormatter.formatDuration(System.currentTimeMillis() - activity.deadline));
+            activity.tipView.setText(TimeFormatter.format(System.currentTimeMillis() - activity.deadline));
             break;
         case 2:
             activity.speakNextNumber();

@@ -19,7 +19,7 @@ class CountPage1Handler extends Handler {
         // codes are ignored.
         switch (msg.what) {
         case 3:
-            activity.tipView.setText(TimeFormatter.formatDuration(System.currentTimeMillis() - activity.startTime));
+            activity.tipView.setText(TimeFormatter.format(System.currentTimeMillis() - activity.startTime));
             break;
         }
     }

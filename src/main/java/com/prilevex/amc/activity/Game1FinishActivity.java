@@ -27,7 +27,7 @@ public class Game1FinishActivity extends Activity {
 
         // 60 seconds is the limit: 60 passes, 61 fails.
         if (useTime <= 60) {
-            ((TextView) findViewById(R.id.text_spend_time)).setText(TimeFormatter.formatTime((useTime * 1000L) - 8 * 60 * 60 * 1000));
+            ((TextView) findViewById(R.id.text_spend_time)).setText(TimeFormatter.format((useTime * 1000L) - 8 * 60 * 60 * 1000));
 
         } else {
 

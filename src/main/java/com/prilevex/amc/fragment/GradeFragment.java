@@ -76,7 +76,7 @@ public class GradeFragment extends Fragment {
 			((TextView) row.findViewById(R.id.item_result)).setText(grade.proTypeName);
 			((TextView) row.findViewById(R.id.item_grade)).setText(grade.proLevelName);
 			((TextView) row.findViewById(R.id.item_correct)).setText("正确：" + grade.rightCount + "题");
-			((TextView) row.findViewById(R.id.item_use_time)).setText(TimeFormatter.formatDuration(grade.useTime * 1000L));
+			((TextView) row.findViewById(R.id.item_use_time)).setText(TimeFormatter.format(grade.useTime * 1000L));
 			row.setTag(grade);
 			row.setOnClickListener(itemClickListener);
 			gradeContainer.addView(row);

@@ -41,148 +41,148 @@ public class Problem1 implements ProblemGrade.Problem {
 				last += problem.nums[i];
 			}
 		} else {
-			// lis says which digit-count Model each position uses, and key 1 is always the
+			// lis says which digit-count NumberRange each position uses, and key 1 is always the
 			// shortest. For example, grade 3 mixes 1-digit and 2-digit terms.
-			Map<Integer, Model> modelMap = new HashMap<Integer, Model>();
+			Map<Integer, NumberRange> modelMap = new HashMap<Integer, NumberRange>();
 			List<Integer> lis = null;
 			switch (grade) {
 			// case 2: 1位数
 			case 2:
 				lis = getArray(1, numLength);
-				modelMap.put(1, new Model(1, 9));
+				modelMap.put(1, new NumberRange(1, 9));
 				break;
 			// case 3: 1、2位数
 			case 3:
 				lis = getArray(2, numLength);
-				modelMap.put(1, new Model(1, 9));
-				modelMap.put(2, new Model(10, 90));
+				modelMap.put(1, new NumberRange(1, 9));
+				modelMap.put(2, new NumberRange(10, 90));
 				break;
 			// case 4: 2位数
 			case 4:
 				lis = getArray(1, numLength);
-				modelMap.put(1, new Model(10, 90));
+				modelMap.put(1, new NumberRange(10, 90));
 				break;
 			// case 5: 1-3位数
 			case 5:
 				lis = getArray(3, numLength);
-				modelMap.put(1, new Model(1, 9));
-				modelMap.put(2, new Model(10, 90));
-				modelMap.put(3, new Model(100, 900));
+				modelMap.put(1, new NumberRange(1, 9));
+				modelMap.put(2, new NumberRange(10, 90));
+				modelMap.put(3, new NumberRange(100, 900));
 				break;
 			// case 6: 2、3位数
 			case 6:
 				lis = getArray(2, numLength);
-				modelMap.put(1, new Model(10, 90));
-				modelMap.put(2, new Model(100, 900));
+				modelMap.put(1, new NumberRange(10, 90));
+				modelMap.put(2, new NumberRange(100, 900));
 				break;
 			// case 7: 3位数
 			case 7:
 				lis = getArray(1, numLength);
-				modelMap.put(1, new Model(100, 900));
+				modelMap.put(1, new NumberRange(100, 900));
 				break;
 			// case 8: 1-4位数
 			case 8:
 				lis = getArray(4, numLength);
-				modelMap.put(1, new Model(1, 9));
-				modelMap.put(2, new Model(10, 90));
-				modelMap.put(3, new Model(100, 900));
-				modelMap.put(4, new Model(1000, 9000));
+				modelMap.put(1, new NumberRange(1, 9));
+				modelMap.put(2, new NumberRange(10, 90));
+				modelMap.put(3, new NumberRange(100, 900));
+				modelMap.put(4, new NumberRange(1000, 9000));
 				break;
 			// case 9: 2-4位数
 			case 9:
 				lis = getArray(3, numLength);
-				modelMap.put(1, new Model(10, 90));
-				modelMap.put(2, new Model(100, 900));
-				modelMap.put(3, new Model(1000, 9000));
+				modelMap.put(1, new NumberRange(10, 90));
+				modelMap.put(2, new NumberRange(100, 900));
+				modelMap.put(3, new NumberRange(1000, 9000));
 				break;
 			// case 10: 3、4位数
 			case 10:
 				lis = getArray(2, numLength);
-				modelMap.put(1, new Model(100, 900));
-				modelMap.put(2, new Model(1000, 9000));
+				modelMap.put(1, new NumberRange(100, 900));
+				modelMap.put(2, new NumberRange(1000, 9000));
 				break;
 			// case 11: 4位数
 			case 11:
 				lis = getArray(1, numLength);
-				modelMap.put(1, new Model(1000, 9000));
+				modelMap.put(1, new NumberRange(1000, 9000));
 				break;
 			// case 12: 4、5位数
 			case 12:
 				lis = getArray(2, numLength);
-				modelMap.put(1, new Model(1000, 9000));
-				modelMap.put(2, new Model(10000, 90000));
+				modelMap.put(1, new NumberRange(1000, 9000));
+				modelMap.put(2, new NumberRange(10000, 90000));
 				break;
 			// case 13: 5位数
 			case 13:
 				lis = getArray(1, numLength);
-				modelMap.put(1, new Model(10000, 90000));
+				modelMap.put(1, new NumberRange(10000, 90000));
 				break;
 			// case 14: 4-6位数
 			case 14:
 				lis = getArray(3, numLength);
-				modelMap.put(1, new Model(1000, 9000));
-				modelMap.put(2, new Model(10000, 90000));
-				modelMap.put(3, new Model(100000, 900000));
+				modelMap.put(1, new NumberRange(1000, 9000));
+				modelMap.put(2, new NumberRange(10000, 90000));
+				modelMap.put(3, new NumberRange(100000, 900000));
 				break;
 			// case 15: 6位数
 			case 15:
 				lis = getArray(1, numLength);
-				modelMap.put(1, new Model(100000, 900000));
+				modelMap.put(1, new NumberRange(100000, 900000));
 				break;
 			// case 16: 4-7位数
 			case 16:
 				lis = getArray(4, numLength);
-				modelMap.put(1, new Model(1000, 9000));
-				modelMap.put(2, new Model(10000, 90000));
-				modelMap.put(3, new Model(100000, 900000));
-				modelMap.put(4, new Model(1000000, 9000000));
+				modelMap.put(1, new NumberRange(1000, 9000));
+				modelMap.put(2, new NumberRange(10000, 90000));
+				modelMap.put(3, new NumberRange(100000, 900000));
+				modelMap.put(4, new NumberRange(1000000, 9000000));
 				break;
 			// case 17: 7位数
 			case 17:
 				lis = getArray(1, numLength);
-				modelMap.put(1, new Model(1000000, 9000000));
+				modelMap.put(1, new NumberRange(1000000, 9000000));
 				break;
 			// case 18: 4-8位数
 			case 18:
 				lis = getArray(5, numLength);
-				modelMap.put(1, new Model(1000, 9000));
-				modelMap.put(2, new Model(10000, 90000));
-				modelMap.put(3, new Model(100000, 900000));
-				modelMap.put(4, new Model(1000000, 9000000));
-				modelMap.put(5, new Model(10000000, 90000000));
+				modelMap.put(1, new NumberRange(1000, 9000));
+				modelMap.put(2, new NumberRange(10000, 90000));
+				modelMap.put(3, new NumberRange(100000, 900000));
+				modelMap.put(4, new NumberRange(1000000, 9000000));
+				modelMap.put(5, new NumberRange(10000000, 90000000));
 				break;
 			// case 19: 8位数
 			case 19:
 				lis = getArray(1, numLength);
-				modelMap.put(1, new Model(10000000, 90000000));
+				modelMap.put(1, new NumberRange(10000000, 90000000));
 				break;
 			// case 20: 8、9位数
 			case 20:
 				lis = getArray(2, numLength);
-				modelMap.put(1, new Model(10000000, 90000000));
-				modelMap.put(2, new Model(100000000, 900000000));
+				modelMap.put(1, new NumberRange(10000000, 90000000));
+				modelMap.put(2, new NumberRange(100000000, 900000000));
 				break;
 			// case 21: 9位数
 			case 21:
 				lis = getArray(1, numLength);
-				modelMap.put(1, new Model(100000000, 900000000));
+				modelMap.put(1, new NumberRange(100000000, 900000000));
 				break;
 			}
-			Model model1 = modelMap.get(lis.get(0));
-			// Model(10, 90) yields 10..99, so each term has exactly the chosen number of digits.
-			problem.nums[0] = model1.start + random.nextInt(model1.end);
+			NumberRange model1 = modelMap.get(lis.get(0));
+			// NumberRange(10, 90) yields 10..99, so each term has exactly the chosen number of digits.
+			problem.nums[0] = model1.start + random.nextInt(model1.count);
 			long max = problem.nums[0];
 			for (int i = 1; i < numLength; i++) {
-				Model model = modelMap.get(lis.get(i));
+				NumberRange model = modelMap.get(lis.get(i));
 				// Subtract only when the running sum exceeds the model's start, and then only half
 				// the time.
 				if (max > model.start && !random.nextBoolean()) {
-					// The bound is min(end, max - start + 1), so the subtrahend never exceeds the
+					// The bound is min(count, max - start + 1), so the subtrahend never exceeds the
 					// running sum and the sum stays non-negative. For example, max 25 with
-					// Model(10, 90) gives bound 16 and a subtrahend of 10..25.
-					problem.nums[i] = -(model.start + random.nextInt((int) (model.end <= max - model.start + 1 ? model.end : max - model.start + 1)));
+					// NumberRange(10, 90) gives bound 16 and a subtrahend of 10..25.
+					problem.nums[i] = -(model.start + random.nextInt((int) (model.count <= max - model.start + 1 ? model.count : max - model.start + 1)));
 				} else {
-					problem.nums[i] = model.start + random.nextInt(model.end);
+					problem.nums[i] = model.start + random.nextInt(model.count);
 				}
 				max += problem.nums[i];
 			}

@@ -29,20 +29,8 @@ public class TimeFormatter {
 		return clockFormat.format(new Date(millis));
 	}
 
-	public static String formatDuration(long millis) {
-		return format(millis);
-	}
-
-	public static String formatTime(long millis) {
-		return format(millis);
-	}
-
 	public static synchronized String format(Date date) {
 		return dateFormat.format(date);
-	}
-
-	public static String formatDate(Date date) {
-		return format(date);
 	}
 
 	public static Integer[] parseNums(String[] nums) {
