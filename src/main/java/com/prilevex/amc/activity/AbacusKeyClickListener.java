@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.prilevex.amc.R;
+
 class AbacusKeyClickListener implements AdapterView.OnItemClickListener {
 
 	final KnowAbacusPicToNumActivity activity;
@@ -18,7 +20,7 @@ class AbacusKeyClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		if (activity.hasError) {
 			activity.answerText.setTextColor(Color.BLACK);
-			activity.feedbackLayout.setBackgroundResource(2131492930);
+			activity.feedbackLayout.setBackgroundResource(R.color.answer_normal_bg);
 			activity.wrongMark.setVisibility(View.GONE);
 			activity.hasError = false;
 			activity.answerText.setText(((TextView) view).getText().toString());

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.prilevex.amc.R;
+
 class CountListenKeypadItemListener implements AdapterView.OnItemClickListener {
 
     final CountListenActivity activity;
@@ -20,7 +22,7 @@ class CountListenKeypadItemListener implements AdapterView.OnItemClickListener {
         // CountListenKeypadAdapter builds.
         if (activity.hasError) {
             activity.answerView.setTextColor(Color.BLACK);
-            activity.resultBackground.setBackgroundResource(2131492930);
+            activity.resultBackground.setBackgroundResource(R.color.answer_normal_bg);
             activity.wrongMark.setVisibility(View.GONE);
             activity.hasError = false;
             activity.answerView.setText(((TextView) arg1).getText().toString());

@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
+import com.prilevex.amc.R;
+
 class CountPage1KeypadItemListener implements AdapterView.OnItemClickListener {
 
     final CountPage1Activity activity;
@@ -19,7 +21,7 @@ class CountPage1KeypadItemListener implements AdapterView.OnItemClickListener {
         // Otherwise the key text is appended. The cast expects TextView cells.
         if (activity.hasError) {
             activity.answerView.setTextColor(Color.BLACK);
-            activity.resultBackground.setBackgroundResource(2131492930);
+            activity.resultBackground.setBackgroundResource(R.color.answer_normal_bg);
             activity.wrongMark.setVisibility(View.GONE);
             activity.hasError = false;
             activity.answerView.setText(((TextView) arg1).getText().toString());

@@ -3,6 +3,7 @@ package com.prilevex.amc.activity;
 import android.content.Context;
 import android.widget.TextView;
 
+import com.prilevex.amc.R;
 import com.prilevex.amc.api.DialogApiTask;
 import com.prilevex.amc.api.ServerApi;
 import com.prilevex.amc.lib.DensityUtil;
@@ -40,7 +41,7 @@ class NoticeLoadTask extends DialogApiTask<Object, Object, List<ClassNotice>> {
             textview.setText("\u6682\u65e0\u516c\u544a\u4fe1\u606f");
             textview.setTextSize(16F);
             textview.setTextColor(activity.getResources().getColor(
-                    2131492888));
+                    R.color.gray));
             int i = DensityUtil.dp2px(activity, 7F);
             textview.setPadding(0, i, 0, i);
             activity.noticeContainer.addView(textview);
