@@ -184,7 +184,7 @@ public class GamesTest extends ScreenTest {
         List<Integer> order = Screens.field(game, "numbers");
         assertEquals(String.valueOf(order.get(0)), text(game, R.id.text_image_result));
 
-        Screens.setField(game, "startTime", System.currentTimeMillis() - 1);
+        Screens.setField(game, "deadline", System.currentTimeMillis() - 1);
         Activity finish = Screens.open(Screens.nextStarted());
         assertEquals("时间到了，没有过关哦", text(finish, R.id.text_finish));
     }

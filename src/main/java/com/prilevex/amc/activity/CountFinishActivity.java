@@ -104,8 +104,8 @@ public class CountFinishActivity extends Activity {
     }
 
     private void bindData() {
-        timeView.setText(TimeFormatter.format(((long) elapsedSeconds * 1000)));
-        totalTimeView.setText(TimeFormatter.format(((long) elapsedSeconds * 1000)));
+        timeView.setText(TimeFormatter.format((long) elapsedSeconds * 1000));
+        totalTimeView.setText(TimeFormatter.format((long) elapsedSeconds * 1000));
         rewardView.setText("奖励" + correctCount + "枚");
         correctView.setText(correctCount + "题");
         wrongView.setText(wrongCount + "题");
@@ -129,17 +129,17 @@ public class CountFinishActivity extends Activity {
     private int computeLevel(int award) {
         int level;
         if (award <= 3600)// 0-3600的级别
-            level = (int) (award / 300) + 1;
+            level = (award / 300) + 1;
         else if (award <= 10800)// 3600-10800的级别
-            level = (int) ((award - 3600) / 400) + 12 + 1;
+            level = ((award - 3600) / 400) + 12 + 1;
         else if (award <= 22800)// 10800-22800的级别
-            level = (int) ((award - 10800) / 500) + 31;
+            level = ((award - 10800) / 500) + 31;
         else if (award <= 37200)// 22800-37200的级别
-            level = (int) ((award - 22800) / 600) + 55;
+            level = ((award - 22800) / 600) + 55;
         else if (award <= 54000)// 37200-54000的级别
-            level = (int) ((award - 37200) / 700) + 79;
+            level = ((award - 37200) / 700) + 79;
         else if (award < 63600)// 54000-63600的级别
-            level = (int) ((award - 54000) / 800) + 103;
+            level = ((award - 54000) / 800) + 103;
         else
             // 63600以上的级别
             level = 114;

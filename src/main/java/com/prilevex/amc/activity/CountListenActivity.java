@@ -39,7 +39,7 @@ public class CountListenActivity extends Activity {
 	private int difficulty;
 	private int totalCount;
 	private GridView numberGrid;
-	private Button replayButton;
+	private Button deleteButton;
 	private Button nextButton;
 	private Button finishButton;
 	TextView tipView;
@@ -51,7 +51,7 @@ public class CountListenActivity extends Activity {
 	private int readIndex;
 	private List<Problem1> problems;
 	long timeLimit;
-	long deadline;
+	long startTime;
 	private Timer timer;
 	private int correctCount = 0;
 	private int wrongCount = 0;
@@ -143,7 +143,7 @@ public class CountListenActivity extends Activity {
 		resultBackground = (FrameLayout) findViewById(R.id.layout_result);
 		wrongMark = (ImageView) findViewById(R.id.image_wrong);
 		numberGrid = (GridView) findViewById(R.id.grid_calculator);
-		replayButton = (Button) findViewById(R.id.btn_replay);
+		deleteButton = (Button) findViewById(R.id.btn_replay);
 		nextButton = (Button) findViewById(R.id.btn_next);
 		finishButton = (Button) findViewById(R.id.btn_finish);
 	}
@@ -157,9 +157,9 @@ public class CountListenActivity extends Activity {
 						this));
 		numberGrid.setOnItemClickListener(new CountListenKeypadItemListener(
 				this));
-		replayButton.setOnClickListener(new CountListenBackspaceListener(this));
-		nextButton.setOnClickListener(new CountListenSelectFirstListener(this));
-		finishButton.setOnClickListener(new CountListenSelectSecondListener(this));
+		deleteButton.setOnClickListener(new CountListenBackspaceListener(this));
+		nextButton.setOnClickListener(new CountListenNextListener(this));
+		finishButton.setOnClickListener(new CountListenFinishListener(this));
 	}
 
 	/**
@@ -183,14 +183,13 @@ public class CountListenActivity extends Activity {
 			timer.cancel();
 		}
 		this.timeLimit = intervalTime;
-		// deadline holds the start time. finishPractice subtracts it from the current time.
-		deadline = System.currentTimeMillis();
+		startTime = System.currentTimeMillis();
 		if (clockTimer != null) {
 			clockTimer.cancel();
 		}
-		Timer tickTimer = clockTimer = new Timer();
+		clockTimer = new Timer();
 		// Ticks every 1000 ms starting at once, until a restart or the screen's end.
-		tickTimer.schedule(new CountListenTickTask(this), 0, 1000);
+		clockTimer.schedule(new CountListenTickTask(this), 0, 1000);
 		correctCount = 0;
 		wrongCount = 0;
 		correctCountView.setText("正确:0题");
@@ -245,10 +244,10 @@ public class CountListenActivity extends Activity {
 					problem.setUserResult(myAnswer.trim());
 				}
 				// Resetting readIndex makes the next speakNextNumber call start again at the first
-				// number. The delay task fires 3000 ms later.
+				// number. The speak task fires 3000 ms later.
 				readIndex = 0;
 				timer = new Timer();
-				timer.schedule(new CountListenDelayTask(this), 3000);
+				timer.schedule(new CountListenSpeakTask(this), 3000);
 			} else {
 				nextButton.setClickable(true);
 			}
@@ -267,7 +266,7 @@ public class CountListenActivity extends Activity {
 
 		// 隔3秒开始念数
 		timer = new Timer();
-		timer.schedule(new CountListenDoneTask(this), 3000);
+		timer.schedule(new CountListenSpeakTask(this), 3000);
 
 		// On the last problem Next is hidden and Finish shown. With a single problem this happens
 		// at index 0.
@@ -280,7 +279,7 @@ public class CountListenActivity extends Activity {
 	private void finishPractice() {
 		ProblemGrade grade = ServerApi.saveGrade(this,
 				questionType, PrefsUtils.getString2(this,Constants.tempProTypeNamePref,"")+ PrefsUtils.getString2(this,Constants.tempProTrainNamePref, ""),
-				PrefsUtils.getString2(this,Constants.tempProLevelNamePref,""),(int) ((System.currentTimeMillis() - deadline) / 1000), problems);
+				PrefsUtils.getString2(this,Constants.tempProLevelNamePref,""),(int) ((System.currentTimeMillis() - startTime) / 1000), problems);
 		Intent intent = new Intent(this, CountFinishActivity.class);
 		// The use time sent on is grade.useTime from saveGrade, not the locally computed seconds.
 		intent.putExtra(Constants.extraUseTime,grade.useTime).putExtra(Constants.extraRightCount, correctCount).putExtra(Constants.extraWrongCount, wrongCount);
@@ -342,8 +341,7 @@ public class CountListenActivity extends Activity {
 
 		// A new thread is started for every number. It gets this activity, which holds
 		// speechQueue.
-		CountListenSoundThread speakThread = new CountListenSoundThread(this);
-		speakThread.start();
+		new CountListenSoundThread(this).start();
 	}
 
 	/**
@@ -412,14 +410,12 @@ public class CountListenActivity extends Activity {
 	}
 
 	private boolean isAllZeros(String num) {
-		boolean result = false;
 		for (int i = 0; i < num.length(); i++) {
 			if (!String.valueOf(num.charAt(i)).equals("0")) {
-				return result;
+				return false;
 			}
 		}
-		result = true;
-		return result;
+		return true;
 	}
 
 	private boolean startsWithZero(String str) {

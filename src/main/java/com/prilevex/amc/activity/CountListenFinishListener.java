@@ -2,11 +2,11 @@ package com.prilevex.amc.activity;
 
 import android.view.View;
 
-class CountListenSelectSecondListener implements View.OnClickListener {
+class CountListenFinishListener implements View.OnClickListener {
 
     final CountListenActivity activity;
 
-    CountListenSelectSecondListener(CountListenActivity activity) {
+    CountListenFinishListener(CountListenActivity activity) {
         this.activity = activity;
     }
 

@@ -15,11 +15,11 @@ class CountListenHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
-        // Message 1 comes from CountListenTickTask and shows now minus deadline. Message 2 comes
-        // from the sound thread and the delay and done tasks.
+        // Message 1 comes from CountListenTickTask and shows now minus startTime. Message 2 comes
+        // from the sound thread and the speak task.
         switch (msg.what) {
         case 1:
-            activity.tipView.setText(TimeFormatter.format(System.currentTimeMillis() - activity.deadline));
+            activity.tipView.setText(TimeFormatter.format(System.currentTimeMillis() - activity.startTime));
             break;
         case 2:
             activity.speakNextNumber();

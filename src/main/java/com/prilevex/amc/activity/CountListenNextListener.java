@@ -2,17 +2,17 @@ package com.prilevex.amc.activity;
 
 import android.view.View;
 
-class CountListenSelectFirstListener implements View.OnClickListener {
+class CountListenNextListener implements View.OnClickListener {
 
     final CountListenActivity activity;
 
-    CountListenSelectFirstListener(CountListenActivity activity) {
+    CountListenNextListener(CountListenActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Passes choice 1 to checkAnswer. The second-choice listener passes 2.
+        // Type 1 grades the answer and moves on to the next problem.
         activity.checkAnswer(1);
     }
 }

@@ -4,11 +4,11 @@ import android.os.Message;
 
 import java.util.TimerTask;
 
-class CountListenDelayTask extends TimerTask {
+class CountListenSpeakTask extends TimerTask {
 
     final CountListenActivity activity;
 
-    CountListenDelayTask(CountListenActivity activity) {
+    CountListenSpeakTask(CountListenActivity activity) {
         this.activity = activity;
     }
 

@@ -32,7 +32,7 @@ import java.util.Timer;
  */
 public class CountPage1Activity extends ExitConfirmActivity {
 	private GridView keypadGrid;
-	private Button checkButton;
+	private Button deleteButton;
 	private Button nextButton;
 	private Button finishButton;
 	TextView tipView;
@@ -121,7 +121,7 @@ public class CountPage1Activity extends ExitConfirmActivity {
 		wrongMark = (ImageView) findViewById(R.id.image_wrong);
 
 		keypadGrid = (GridView) findViewById(R.id.grid_calculator);
-		checkButton = (Button) findViewById(R.id.btn_replay);
+		deleteButton = (Button) findViewById(R.id.btn_replay);
 		nextButton = (Button) findViewById(R.id.btn_next);
 		finishButton = (Button) findViewById(R.id.btn_finish);
 	}
@@ -132,9 +132,9 @@ public class CountPage1Activity extends ExitConfirmActivity {
 	private void loadProblems() {
 		keypadGrid.setAdapter(new ImageGridAdapter(this));
 		startTime = System.currentTimeMillis();
-		Timer tickTimer = clockTimer = new Timer();
+		clockTimer = new Timer();
 		// Ticks every 1000 ms starting at once, until the screen is destroyed.
-		tickTimer.schedule(new CountPage1TickTask(this), 0, 1000);
+		clockTimer.schedule(new CountPage1TickTask(this), 0, 1000);
 		problems = ServerApi.getRandomProblem2List(questionType, difficulty);
 		// With a null or empty list no problem is shown and currentIndex stays 0.
 		if (problems != null && problems.size() > 0) {
@@ -148,9 +148,9 @@ public class CountPage1Activity extends ExitConfirmActivity {
 	private void bindListeners() {
 		keypadGrid.setOnItemClickListener(new CountPage1KeypadItemListener(
 				this));
-		checkButton.setOnClickListener(new CountPage1BackspaceListener(this));
-		nextButton.setOnClickListener(new CountPage1SelectFirstListener(this));
-		finishButton.setOnClickListener(new CountPage1SelectSecondListener(this));
+		deleteButton.setOnClickListener(new CountPage1BackspaceListener(this));
+		nextButton.setOnClickListener(new CountPage1NextListener(this));
+		finishButton.setOnClickListener(new CountPage1FinishListener(this));
 	}
 
 	/**

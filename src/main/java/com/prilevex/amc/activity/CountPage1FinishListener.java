@@ -2,17 +2,17 @@ package com.prilevex.amc.activity;
 
 import android.view.View;
 
-class CountPage1SelectSecondListener implements View.OnClickListener {
+class CountPage1FinishListener implements View.OnClickListener {
 
     final CountPage1Activity activity;
 
-    CountPage1SelectSecondListener(CountPage1Activity activity) {
+    CountPage1FinishListener(CountPage1Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Passes choice 2 to checkAnswer.
+        // Type 2 grades the answer and ends the practice.
         activity.checkAnswer(2);
     }
 }

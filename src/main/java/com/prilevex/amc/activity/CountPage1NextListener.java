@@ -2,17 +2,17 @@ package com.prilevex.amc.activity;
 
 import android.view.View;
 
-class CountPage1SelectFirstListener implements View.OnClickListener {
+class CountPage1NextListener implements View.OnClickListener {
 
     final CountPage1Activity activity;
 
-    CountPage1SelectFirstListener(CountPage1Activity activity) {
+    CountPage1NextListener(CountPage1Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Passes choice 1 to checkAnswer. The second-choice listener passes 2.
+        // Type 1 grades the answer and moves on to the next problem.
         activity.checkAnswer(1);
     }
 }

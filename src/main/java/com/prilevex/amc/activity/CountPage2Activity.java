@@ -34,7 +34,7 @@ public class CountPage2Activity extends ExitConfirmActivity {
 
 
 
-    TextView titleText;
+    TextView timeText;
     TextView answerText;
     /**
      * Set in loadProblems to the wall clock, in milliseconds. goToFinish subtracts it
@@ -43,7 +43,7 @@ public class CountPage2Activity extends ExitConfirmActivity {
     long startTime;//开始的毫秒
 
     private TextView[] numberViews;
-    private TextView timeText;
+    private TextView rightText;
     private TextView wrongText;
 
     /**
@@ -55,7 +55,7 @@ public class CountPage2Activity extends ExitConfirmActivity {
 
     private Button nextButton;
     private Button finishButton;
-    private Button submitButton;
+    private Button deleteButton;
 
     private int questionType;
     private int difficulty;
@@ -133,9 +133,9 @@ public class CountPage2Activity extends ExitConfirmActivity {
     }
 
     private void bindViews() {
-        timeText = (TextView) findViewById(R.id.count_index);
+        rightText = (TextView) findViewById(R.id.count_index);
         wrongText = (TextView) findViewById(R.id.count_index2);
-        titleText = (TextView) findViewById(R.id.problem_count);
+        timeText = (TextView) findViewById(R.id.problem_count);
 
         // Eleven slots, so a problem may hold at most 11 numbers for showProblem to fill.
         numberViews = new TextView[11];
@@ -156,7 +156,7 @@ public class CountPage2Activity extends ExitConfirmActivity {
         answerBackground = (FrameLayout) findViewById(R.id.count_result);
         answerIcon = (ImageView) findViewById(R.id.count_result_icon);
 
-        submitButton = (Button) findViewById(R.id.count_delete);
+        deleteButton = (Button) findViewById(R.id.count_delete);
         nextButton = (Button) findViewById(R.id.count_start);//下一页
         finishButton = (Button) findViewById(R.id.count_stop);//完成
 
@@ -165,10 +165,10 @@ public class CountPage2Activity extends ExitConfirmActivity {
     private void loadProblems() {
         startTime = System.currentTimeMillis(); // 开始答题的时间
 
-        Timer timer = clockTimer = new Timer();
+        clockTimer = new Timer();
 
         // The first tick runs at once, then one every 1000 ms.
-        timer.schedule(new CountPage2TickTask(this), 0, 1000);
+        clockTimer.schedule(new CountPage2TickTask(this), 0, 1000);
 
         problems = ServerApi.getProblems(questionType, difficulty, totalCount);
         // 获取题目, 并显示第一题
@@ -179,9 +179,9 @@ public class CountPage2Activity extends ExitConfirmActivity {
     }
 
     private void bindListeners() {
-        submitButton.setOnClickListener(new CountPage2BackspaceListener(this));
-        nextButton.setOnClickListener(new CountPage2SelectFirstListener(this));
-        finishButton.setOnClickListener(new CountPage2SelectSecondListener(this));
+        deleteButton.setOnClickListener(new CountPage2BackspaceListener(this));
+        nextButton.setOnClickListener(new CountPage2NextListener(this));
+        finishButton.setOnClickListener(new CountPage2FinishListener(this));
     }
 
     /**
@@ -205,7 +205,7 @@ public class CountPage2Activity extends ExitConfirmActivity {
             // Scores only the first check of a problem. At index 2 with two problems scored, 2 <=
             // 2 passes; a second check sees 3 and skips.
             if (wrongCount + rightCount <= currentIndex) {
-                timeText.setText("正确:" + (++rightCount) + "题");
+                rightText.setText("正确:" + (++rightCount) + "题");
                 problem1.setUserResult(input.trim());
             }
 

@@ -2,17 +2,17 @@ package com.prilevex.amc.activity;
 
 import android.view.View;
 
-class CountPage2SelectSecondListener implements View.OnClickListener {
+class CountPage2FinishListener implements View.OnClickListener {
 
     final CountPage2Activity activity;
 
-    CountPage2SelectSecondListener(CountPage2Activity activity) {
+    CountPage2FinishListener(CountPage2Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Passes choice 2 to checkAnswer.
+        // Type 2 grades the answer and ends the practice.
         activity.checkAnswer(2);
     }
 }

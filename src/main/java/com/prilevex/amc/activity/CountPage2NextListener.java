@@ -2,17 +2,17 @@ package com.prilevex.amc.activity;
 
 import android.view.View;
 
-class CountPage2SelectFirstListener implements View.OnClickListener {
+class CountPage2NextListener implements View.OnClickListener {
 
     final CountPage2Activity activity;
 
-    CountPage2SelectFirstListener(CountPage2Activity activity) {
+    CountPage2NextListener(CountPage2Activity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        // Passes choice 1 to checkAnswer. The second-choice listener passes 2.
+        // Type 1 grades the answer and moves on to the next problem.
         activity.checkAnswer(1);
     }
 }

@@ -21,7 +21,7 @@ class CountPage2TimerHandler extends Handler {
 		switch (msg.what) {
 		// Shows the time elapsed since startTime in the title.
 		case 3:
-			activity.titleText.setText(TimeFormatter
+			activity.timeText.setText(TimeFormatter
 					.format(System.currentTimeMillis() - activity.startTime));
 			break;
 		}

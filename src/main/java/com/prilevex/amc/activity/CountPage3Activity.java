@@ -42,12 +42,12 @@ public class CountPage3Activity extends ExitConfirmActivity {
      */
     private Timer tickTimer;
 
-    TextView titleText;
+    TextView timeText;
     TextView answerText;
 
     long startTime;//开始的毫秒
 
-    private TextView timeText;
+    private TextView rightText;
     private TextView wrongText;
 
     private int rightCount = 0;
@@ -55,7 +55,7 @@ public class CountPage3Activity extends ExitConfirmActivity {
 
     private Button nextButton;
     private Button finishButton;
-    private Button submitButton;
+    private Button deleteButton;
 
     private int questionType;
     private int difficulty;
@@ -140,9 +140,9 @@ public class CountPage3Activity extends ExitConfirmActivity {
     }
 
     private void bindViews() {
-        timeText = (TextView) findViewById(R.id.count_index);
+        rightText = (TextView) findViewById(R.id.count_index);
         wrongText = (TextView) findViewById(R.id.count_index2);
-        titleText = (TextView) findViewById(R.id.problem_count);
+        timeText = (TextView) findViewById(R.id.problem_count);
 
         secretNumberView = (SecretTextView) findViewById(R.id.count_secret_num);
 
@@ -153,7 +153,7 @@ public class CountPage3Activity extends ExitConfirmActivity {
 
         answerGrid = (GridView) findViewById(R.id.answer_grid);
 
-        submitButton = (Button) findViewById(R.id.count_delete);
+        deleteButton = (Button) findViewById(R.id.count_delete);
         nextButton = (Button) findViewById(R.id.count_start);//下一页
         finishButton = (Button) findViewById(R.id.count_stop);//完成
 
@@ -165,9 +165,9 @@ public class CountPage3Activity extends ExitConfirmActivity {
 
         answerGrid.setOnItemClickListener(new CountPage3KeypadClickListener(this));
 
-        submitButton.setOnClickListener(new CountPage3DeleteListener(this));
-        nextButton.setOnClickListener(new CountPage3StartListener(this));
-        finishButton.setOnClickListener(new CountPage3StopListener(this));
+        deleteButton.setOnClickListener(new CountPage3DeleteListener(this));
+        nextButton.setOnClickListener(new CountPage3NextListener(this));
+        finishButton.setOnClickListener(new CountPage3FinishListener(this));
     }
 
     private void setupViews() {
@@ -209,7 +209,7 @@ public class CountPage3Activity extends ExitConfirmActivity {
         //显示正确错误为0
         rightCount = 0;
         wrongCount = 0;
-        timeText.setText("正确:" + 0 + "题");
+        rightText.setText("正确:" + 0 + "题");
         wrongText.setText("错误:" + 0 + "题");
 
         // A null or empty list leaves the page without a problem.
@@ -235,7 +235,7 @@ public class CountPage3Activity extends ExitConfirmActivity {
             // Scores each problem once: after its first check, the sum of scores exceeds
             // currentIndex.
             if(wrongCount + rightCount <= currentIndex){
-                timeText.setText("正确:" + (++rightCount) + "题");
+                rightText.setText("正确:" + (++rightCount) + "题");
                 problem1.setUserResult(input.trim());
             }
 
@@ -270,7 +270,7 @@ public class CountPage3Activity extends ExitConfirmActivity {
                     digitIndex = 0;
 
                     tickTimer = new Timer();
-                    tickTimer.schedule(new CountPage3FinishTask(this), 1000L, 1000L);
+                    tickTimer.schedule(new CountPage3FlashTask(this), 1000L, 1000L);
                 }
             }
         }
@@ -291,7 +291,7 @@ public class CountPage3Activity extends ExitConfirmActivity {
 
             tickTimer = new Timer();
             // The first flash comes after 1000 ms, then one every timeLimit ms.
-            tickTimer.schedule(new CountPage3TimeoutTask(this), 1000L, timeLimit);
+            tickTimer.schedule(new CountPage3FlashTask(this), 1000L, timeLimit);
         }
 
         // Once the last problem shows, Next is hidden and Finish shown. Nothing here switches them

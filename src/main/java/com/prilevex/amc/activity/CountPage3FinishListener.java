@@ -3,10 +3,10 @@ package com.prilevex.amc.activity;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class CountPage3StopListener implements OnClickListener {
+class CountPage3FinishListener implements OnClickListener {
 	final CountPage3Activity activity;
 
-	CountPage3StopListener(CountPage3Activity activity) {
+	CountPage3FinishListener(CountPage3Activity activity) {
 		this.activity = activity;
 	}
 

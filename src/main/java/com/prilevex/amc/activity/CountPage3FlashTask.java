@@ -7,10 +7,10 @@ import java.util.TimerTask;
 /**
  * Posts code 2, which makes the handler show the next digit.
  */
-class CountPage3FinishTask extends TimerTask {
+class CountPage3FlashTask extends TimerTask {
 	final CountPage3Activity activity;
 
-	CountPage3FinishTask(CountPage3Activity activity) {
+	CountPage3FlashTask(CountPage3Activity activity) {
 		super();
 		this.activity = activity;
 	}

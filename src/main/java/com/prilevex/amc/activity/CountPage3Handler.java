@@ -21,10 +21,10 @@ class CountPage3Handler extends Handler {
 		switch (msg.what) {
 		// Code 1 refreshes the elapsed-time title.
 		case 1:
-			activity.titleText.setText(TimeFormatter
+			activity.timeText.setText(TimeFormatter
 					.format(System.currentTimeMillis() - activity.startTime));
 			break;
-		// Code 2 is posted by both the finish and the timeout task.
+		// Code 2 is posted by the flash task.
 		case 2:
 			activity.showNextDigit();
 			break;

@@ -3,10 +3,10 @@ package com.prilevex.amc.activity;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-class CountPage3StartListener implements OnClickListener {
+class CountPage3NextListener implements OnClickListener {
 	final CountPage3Activity activity;
 
-	CountPage3StartListener(CountPage3Activity activity) {
+	CountPage3NextListener(CountPage3Activity activity) {
 		this.activity = activity;
 	}
 

@@ -36,7 +36,7 @@ public class Game1Activity extends Activity {
     int selectedMode = 0;
     boolean playing = false;
 
-    long startTime;//开始的毫秒
+    long deadline;//结束的毫秒
     /**
      * Cancelled whenever a new game is set up and when the activity finishes.
      */

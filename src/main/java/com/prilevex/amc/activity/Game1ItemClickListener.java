@@ -35,7 +35,7 @@ class Game1ItemClickListener implements OnItemClickListener {
 				activity.startActivity(new Intent(activity,
 						Game1FinishActivity.class).putExtra(
 						Constants.extraUseTime,
-						60 - (int) ((activity.startTime - System
+						60 - (int) ((activity.deadline - System
 								.currentTimeMillis()) / 1000)));
 				activity.finish();
 			}

@@ -19,8 +19,7 @@ class Game1StartListener implements OnClickListener {
 				.toString());
 		activity.resultText.setVisibility(View.VISIBLE);
 		activity.startButton.setVisibility(View.GONE);
-		// startTime holds the deadline, 60 seconds from now, not the moment play began.
-		activity.startTime = System.currentTimeMillis() + 60 * 1000;
+		activity.deadline = System.currentTimeMillis() + 60 * 1000;
 		activity.countdownTimer = new Timer();
 		// The first tick runs at once, then one tick runs every second.
 		activity.countdownTimer.schedule(new Game1TickTask(this), 0, 1000);

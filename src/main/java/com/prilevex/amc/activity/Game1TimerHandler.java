@@ -8,7 +8,7 @@ import com.prilevex.amc.util.Constants;
 import com.prilevex.amc.util.TimeFormatter;
 
 /**
- * Counts down to the deadline in startTime and ends the game when it passes.
+ * Counts down to the deadline and ends the game when it passes.
  */
 class Game1TimerHandler extends Handler {
 	final Game1Activity activity;
@@ -20,11 +20,10 @@ class Game1TimerHandler extends Handler {
 
 	@Override
 	public void handleMessage(Message msg) {
-		long restTime, currentTime = 0;
+		long restTime;
 		switch (msg.what) {
 		case 1:
-			currentTime = System.currentTimeMillis();
-			restTime = activity.startTime - currentTime;
+			restTime = activity.deadline - System.currentTimeMillis();
 
 			if (restTime > 0) {
 				// shift the remaining time back by eight hours before formatting

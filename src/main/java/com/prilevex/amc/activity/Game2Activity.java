@@ -61,13 +61,13 @@ public class Game2Activity extends Activity {
      * 监听事件
      */
     private void bindListeners() {
-        numberViews[0].setOnClickListener(new Game2DigitListener1(this));
+        numberViews[0].setOnClickListener(new Game2DigitListener(this));
 
-        numberViews[1].setOnClickListener(new Game2DigitListener2(this));
+        numberViews[1].setOnClickListener(new Game2DigitListener(this));
 
-        numberViews[2].setOnClickListener(new Game2DigitListener3(this));
+        numberViews[2].setOnClickListener(new Game2DigitListener(this));
 
-        numberViews[3].setOnClickListener(new Game2DigitListener4(this));
+        numberViews[3].setOnClickListener(new Game2DigitListener(this));
 
         findViewById(R.id.game2_delete).setOnClickListener(new Game2DeleteListener(this));
 

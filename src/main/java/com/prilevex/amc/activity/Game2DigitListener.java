@@ -7,10 +7,10 @@ import android.widget.TextView;
 /**
  * Appends the tapped button's label to the expression being typed.
  */
-class Game2DigitListener1 implements OnClickListener {
+class Game2DigitListener implements OnClickListener {
 	final Game2Activity activity;
 
-	Game2DigitListener1(Game2Activity activity) {
+	Game2DigitListener(Game2Activity activity) {
 		this.activity = activity;
 	}
 
