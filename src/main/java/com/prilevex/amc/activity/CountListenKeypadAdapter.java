@@ -51,7 +51,7 @@ public class CountListenKeypadAdapter extends BaseAdapter {
         // and a reused cell gets this position's key. Keypad listeners cast cells to TextView.
         if (convertView== null) {
             TextView keyItemView = new TextView(activity);
-            keyItemView.setLayoutParams(new AbsListView.LayoutParams(DensityUtil.dip2px(activity, 50F), DensityUtil.dip2px(activity, 50F)));
+            keyItemView.setLayoutParams(new AbsListView.LayoutParams(DensityUtil.dpToPx(activity, 50F), DensityUtil.dpToPx(activity, 50F)));
             keyItemView.setBackgroundResource(R.drawable.shape_circle_gray);
             keyItemView.setTextSize(14F);
             keyItemView.setTextColor(Color.WHITE);

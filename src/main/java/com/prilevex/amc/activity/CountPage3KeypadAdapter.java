@@ -64,7 +64,7 @@ class CountPage3KeypadAdapter extends BaseAdapter {
 			TextView textView = new TextView(activity);
 			convertView = textView;
 			// Each key is a 50 by 50 dp square, converted to pixels for this screen.
-			textView.setLayoutParams(new AbsListView.LayoutParams(DensityUtil.dp2px(activity, 50), DensityUtil.dp2px(activity, 50)));
+			textView.setLayoutParams(new AbsListView.LayoutParams(DensityUtil.dpToPx(activity, 50), DensityUtil.dpToPx(activity, 50)));
 			textView.setBackgroundResource(R.drawable.normal_bg);
 			textView.setText(keys[position]);
 			textView.setTextSize(14);

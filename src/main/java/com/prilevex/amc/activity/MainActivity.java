@@ -51,7 +51,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity {
 	 */
 	private void initTabIcons(RadioGroup radioGroup) {
 		int[] tabIds = new int[]{R.id.rb_home, R.id.rb_study, R.id.rb_grade, R.id.rb_mine};
-		int iconSize = DensityUtil.dip2px(this, 30.0f);
+		int iconSize = DensityUtil.dpToPx(this, 30.0f);
 		for(int tabId : tabIds) {
 			RadioButton btn = (RadioButton) radioGroup.findViewById(tabId);
 			Drawable[] drawables = btn.getCompoundDrawables();

@@ -42,7 +42,7 @@ class NoticeLoadTask extends DialogApiTask<Object, Object, List<ClassNotice>> {
             textview.setTextSize(16F);
             textview.setTextColor(activity.getResources().getColor(
                     R.color.gray));
-            int i = DensityUtil.dp2px(activity, 7F);
+            int i = DensityUtil.dpToPx(activity, 7F);
             textview.setPadding(0, i, 0, i);
             activity.noticeContainer.addView(textview);
         }

@@ -13,14 +13,6 @@ public class DensityUtil {
 		return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
 	}
 
-	public static int dip2px(Context context, float dp) {
-		return dpToPx(context, dp);
-	}
-
-	public static int dp2px(Context context, float dp) {
-		return dpToPx(context, dp);
-	}
-
 	public static float scaledTextSize(Context context, float size) {
 		return size * context.getResources().getDisplayMetrics().scaledDensity;
 	}

@@ -16,11 +16,11 @@ import java.io.Serializable;
  * accessor routes by this same prefix.
  */
 public class PrefsUtils {
-	private static final String THREE_PREFS = "GM_Pref_Fixed_Name";
+	private static final String FIXED_PREFS = "GM_Pref_Fixed_Name";
 	private static final String TEMP_PREFS  = "GM_Pref_Temp_Name";
 	
 	private static SharedPreferences getFixedPrefs(Context context){
-		return context.getSharedPreferences(THREE_PREFS, Context.MODE_PRIVATE);
+		return context.getSharedPreferences(FIXED_PREFS, Context.MODE_PRIVATE);
 	}
 	private static SharedPreferences getTempPrefs(Context context){
 		return context.getSharedPreferences(TEMP_PREFS, Context.MODE_PRIVATE);
