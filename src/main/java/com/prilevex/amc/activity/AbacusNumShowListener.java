@@ -26,10 +26,9 @@ class AbacusNumShowListener implements OnClickListener {
 			num = Integer.parseInt(txt);
 		}
 
-		// leftImage (abacus_show, the right-hand rod in the layout) shows the ones digit and
-		// rightImage (abacus_pick, left of it) the tens digit, so 47 reads 4 then 7.
-		activity.leftImage.setImageResource(activity.digitDrawable(num % 10));
-		activity.rightImage.setImageResource(activity.digitDrawable(num / 10 % 10));
+		// The tens rod (abacus_pick) stands left of the ones rod (abacus_show), so 47 reads 4 then 7.
+		activity.onesImage.setImageResource(activity.digitDrawable(num % 10));
+		activity.tensImage.setImageResource(activity.digitDrawable(num / 10 % 10));
 
 		activity.answered = true;
 	}

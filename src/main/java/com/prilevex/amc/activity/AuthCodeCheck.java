@@ -63,5 +63,5 @@ public class AuthCodeCheck extends Activity {
 
     }
 
-    Handler timerHandler = new CountdownHandler2(this);
+    Handler timerHandler = new SendCodeCountdownHandler(this);
 }

@@ -33,7 +33,7 @@ public class Game1Activity extends Activity {
     private GridView boardGrid;
     private LinearLayout levelPanel;
 
-    int selectedMode = 0;
+    int targetIndex = 0;
     boolean playing = false;
 
     long deadline;//结束的毫秒
@@ -104,7 +104,7 @@ public class Game1Activity extends Activity {
         resultText.setVisibility(View.GONE);// 成绩对号隐藏
         startButton.setVisibility(View.VISIBLE);//重新开始是否显示
         playing = false;
-        selectedMode = 0;
+        targetIndex = 0;
 
         //easy
         if (id == R.id.mode_easy) {

@@ -24,11 +24,11 @@ class Game1ItemClickListener implements OnItemClickListener {
 			return;
 
 		// The tapped item id is compared with the current target, so ids must match the numbers.
-		if (activity.numbers.get(activity.selectedMode).equals((int) id)) {
-			activity.selectedMode++;
-			if (activity.selectedMode < activity.numbers.size()) {
+		if (activity.numbers.get(activity.targetIndex).equals((int) id)) {
+			activity.targetIndex++;
+			if (activity.targetIndex < activity.numbers.size()) {
 				activity.resultText.setText(activity.numbers.get(
-						activity.selectedMode).toString());
+						activity.targetIndex).toString());
 			} else {
 				// The time used is 60 minus the whole seconds left. For example, 23.4 s left gives
 				// 60 - 23 = 37.

@@ -15,7 +15,7 @@ class Game1StartListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		activity.playing = true;
-		activity.resultText.setText(activity.numbers.get(activity.selectedMode)
+		activity.resultText.setText(activity.numbers.get(activity.targetIndex)
 				.toString());
 		activity.resultText.setVisibility(View.VISIBLE);
 		activity.startButton.setVisibility(View.GONE);

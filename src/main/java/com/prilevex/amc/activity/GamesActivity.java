@@ -8,10 +8,6 @@ import com.prilevex.amc.R;
 import com.prilevex.amc.base.BaseActivity;
 import com.prilevex.amc.util.Constants;
 
-/**
- * Calls in onResume mirror those in onPause in reverse order: a with the class name then b with
- * this.
- */
 public class GamesActivity extends BaseActivity {
 
 	@Override

@@ -11,10 +11,10 @@ import com.prilevex.amc.adapter.ImageGridAdapter;
 import com.prilevex.amc.base.BaseActivity;
 
 public class KnowAbacusNumToPicActivity extends BaseActivity {
-	ImageView leftImage;
-	ImageView rightImage;
+	ImageView onesImage;
+	ImageView tensImage;
 	private GridView gridView;
-	private Button confirmButton;
+	private Button deleteButton;
 	private Button nextButton;
 	TextView promptText;
 
@@ -46,12 +46,12 @@ public class KnowAbacusNumToPicActivity extends BaseActivity {
 	}
 	
 	private void initViews() {
-		leftImage = (ImageView) findViewById(R.id.abacus_show);
-		rightImage = (ImageView) findViewById(R.id.abacus_pick);
+		onesImage = (ImageView) findViewById(R.id.abacus_show);
+		tensImage = (ImageView) findViewById(R.id.abacus_pick);
 		promptText = ((TextView)findViewById(R.id.answer));
 		
 		gridView = (GridView) findViewById(R.id.grid_picture);
-		confirmButton = (Button) findViewById(R.id.btn_confirm);
+		deleteButton = (Button) findViewById(R.id.btn_confirm);
 		nextButton = (Button) findViewById(R.id.next);
 	}
 
@@ -62,7 +62,7 @@ public class KnowAbacusNumToPicActivity extends BaseActivity {
 
 	private void bindListeners() {
 		gridView.setOnItemClickListener(new AbacusNumPickListener(this));
-		confirmButton
+		deleteButton
 				.setOnClickListener(new AbacusNumDeleteListener(this));
 		nextButton.setOnClickListener(new AbacusNumShowListener(this));
 	}

@@ -27,7 +27,7 @@ public class KnowAbacusPicToNumActivity extends ExitConfirmActivity {
 	FrameLayout feedbackLayout;
 	private GridView keypad;
 	private Button nextButton;
-	private Button restartButton;
+	private Button deleteButton;
 	private Button finishButton;
 
 	private TextView correctText;//正确数量
@@ -87,7 +87,7 @@ public class KnowAbacusPicToNumActivity extends ExitConfirmActivity {
 		wrongMark = (ImageView) findViewById(R.id.wrong_mark);
 		keypad = (GridView) findViewById(R.id.grid_number);
 
-		restartButton = (Button) findViewById(R.id.mode1);
+		deleteButton = (Button) findViewById(R.id.mode1);
 		nextButton = (Button) findViewById(R.id.mode2);
 		finishButton = (Button) findViewById(R.id.mode3);
 	}
@@ -95,9 +95,9 @@ public class KnowAbacusPicToNumActivity extends ExitConfirmActivity {
 	private void bindListeners() {
 		((RadioGroup)findViewById(R.id.rg)).setOnCheckedChangeListener(new AbacusCountCheckListener(this));
 		keypad.setOnItemClickListener(new AbacusKeyClickListener(this));
-		restartButton.setOnClickListener(new AbacusBackspaceListener(this));
-		nextButton.setOnClickListener(new AbacusModeOneClickListener(this));
-		finishButton.setOnClickListener(new AbacusModeTwoClickListener(this));
+		deleteButton.setOnClickListener(new AbacusBackspaceListener(this));
+		nextButton.setOnClickListener(new AbacusNextClickListener(this));
+		finishButton.setOnClickListener(new AbacusFinishClickListener(this));
 	}
 
 	private void setupGrid() {

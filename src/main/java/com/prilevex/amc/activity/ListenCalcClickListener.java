@@ -20,10 +20,8 @@ class ListenCalcClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent intent2 = new Intent();
         PrefsUtils.putInt2(activity, Constants.tempProTrainPref, 3);
         PrefsUtils.putString2(activity, Constants.tempProTrainNamePref, "听算");
-        intent2.setClass(activity, CountNumLengthChoose.class);
-        activity.startActivity(intent2);
+        activity.startActivity(new Intent(activity, CountNumLengthChoose.class));
     }
 }

@@ -2,11 +2,11 @@ package com.prilevex.amc.activity;
 
 import android.view.View;
 
-class AbacusModeOneClickListener implements View.OnClickListener {
+class AbacusNextClickListener implements View.OnClickListener {
 
 	final KnowAbacusPicToNumActivity activity;
 
-	AbacusModeOneClickListener(KnowAbacusPicToNumActivity activity) {
+	AbacusNextClickListener(KnowAbacusPicToNumActivity activity) {
 		this.activity = activity;
 	}
 

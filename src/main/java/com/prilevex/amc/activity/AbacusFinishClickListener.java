@@ -2,11 +2,11 @@ package com.prilevex.amc.activity;
 
 import android.view.View;
 
-class AbacusModeTwoClickListener implements View.OnClickListener {
+class AbacusFinishClickListener implements View.OnClickListener {
 
 	final KnowAbacusPicToNumActivity activity;
 
-	AbacusModeTwoClickListener(KnowAbacusPicToNumActivity activity) {
+	AbacusFinishClickListener(KnowAbacusPicToNumActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,11 +6,11 @@ import android.os.Message;
 /**
  * Drives the send-code countdown, one message per second.
  */
-class CountdownHandler2 extends Handler {
+class SendCodeCountdownHandler extends Handler {
 
     final AuthCodeCheck activity;
 
-    CountdownHandler2(AuthCodeCheck activity) {
+    SendCodeCountdownHandler(AuthCodeCheck activity) {
         this.activity = activity;
     }
 
