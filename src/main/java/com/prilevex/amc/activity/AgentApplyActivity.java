@@ -12,7 +12,7 @@ import com.prilevex.amc.R;
  * 
  */
 public class AgentApplyActivity extends Activity {
-    EditText nameEdit, phoneEdit, idCardEdit, addressEdit, emailEdit,
+    EditText nameEdit, aliPayEdit, passwordEdit, rePasswordEdit, emailEdit,
             remarkEdit;
     CheckBox agreeBox;
 
@@ -22,9 +22,9 @@ public class AgentApplyActivity extends Activity {
         setContentView(R.layout.activity_agent_apply);
 
         this.nameEdit = (EditText) findViewById(R.id.edittext_name);
-        this.phoneEdit = (EditText) findViewById(R.id.edittext_mobile);
-        this.idCardEdit = (EditText) findViewById(R.id.edittext_id_number);
-        this.addressEdit = (EditText) findViewById(R.id.edittext_address);
+        this.aliPayEdit = (EditText) findViewById(R.id.edittext_mobile);
+        this.passwordEdit = (EditText) findViewById(R.id.edittext_id_number);
+        this.rePasswordEdit = (EditText) findViewById(R.id.edittext_address);
         this.emailEdit = (EditText) findViewById(R.id.edittext_email);
         this.remarkEdit = (EditText) findViewById(R.id.edittext_remark);
 

@@ -24,17 +24,17 @@ class AgentApplyClickListener implements View.OnClickListener {
             ToastUtil.showToast(activity, "您还没有填写合作名称");
             return;
         }
-        String phone = activity.phoneEdit.getText().toString();
-        if (phone == null || phone.trim().equals("")) {
+        String aliPay = activity.aliPayEdit.getText().toString();
+        if (aliPay == null || aliPay.trim().equals("")) {
             ToastUtil.showToast(activity, "您还没有填写支付宝账号");
             return;
         }
-        String password = activity.idCardEdit.getText().toString();
+        String password = activity.passwordEdit.getText().toString();
         if (password == null || password.trim().equals("")) {
             ToastUtil.showToast(activity, "您还没有填写系统登录密码");
             return;
         }
-        String rePassword = activity.addressEdit.getText().toString();
+        String rePassword = activity.rePasswordEdit.getText().toString();
         if (rePassword == null || rePassword.trim().equals("")) {
             ToastUtil.showToast(activity, "您还没有填写确认密码");
             return;
@@ -55,7 +55,7 @@ class AgentApplyClickListener implements View.OnClickListener {
         }
         // The remark is optional, and an empty string is submitted as it is.
         String remark = activity.remarkEdit.getText().toString();
-        new ProblemSubmitTask(this, activity, agent, phone, password, rePassword, email, remark).execute();
+        new AgentApplyTask(this, activity, agent, aliPay, password, rePassword, email, remark).execute();
     }
 
 }

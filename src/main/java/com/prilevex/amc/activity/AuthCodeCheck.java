@@ -18,7 +18,7 @@ import java.util.Timer;
  */
 public class AuthCodeCheck extends Activity {
     TextView tipView;
-    EditText codeEdit, phoneEdit;
+    EditText phoneEdit, codeEdit;
     Button sendCodeButton;
     long countdownSeconds;
     Timer countdownTimer;
@@ -47,8 +47,8 @@ public class AuthCodeCheck extends Activity {
 
     private void initViews() {
         this.tipView = (TextView) findViewById(R.id.text_countdown);
-        this.codeEdit = (EditText) findViewById(R.id.check_code_edit);
-        this.phoneEdit = (EditText) findViewById(R.id.edittext_phone);
+        this.phoneEdit = (EditText) findViewById(R.id.check_code_edit);
+        this.codeEdit = (EditText) findViewById(R.id.edittext_phone);
         this.sendCodeButton = (Button) findViewById(R.id.button_send);
     }
 

@@ -23,7 +23,7 @@ import java.util.Timer;
 public class AuthCodeCheck2 extends Activity {
     TextView tipView;
     EditText codeEdit;
-    Button submitButton;
+    Button sendCodeButton;
     long countdownSeconds;
     Timer countdownTimer;
     User user;
@@ -54,12 +54,12 @@ public class AuthCodeCheck2 extends Activity {
     private void initViews() {
         this.tipView = (TextView) findViewById(R.id.text_countdown);
         this.codeEdit = (EditText) findViewById(R.id.edittext_phone);
-        this.submitButton = (Button) findViewById(R.id.button_send);
+        this.sendCodeButton = (Button) findViewById(R.id.button_send);
     }
 
     private void setListeners() {
         // 重发验证码
-        this.submitButton
+        this.sendCodeButton
             .setOnClickListener(new ResendCodeClickListener(this));
 
         // 重置密码

@@ -29,7 +29,7 @@ public class ClassDetailActivity extends BaseActivity {
     private TextView adminNameView, adminMobileView, subjectView;
     NoScrollGridView memberGrid;
 
-    UserAdapter noticeAdapter;
+    UserAdapter memberAdapter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,7 +69,7 @@ public class ClassDetailActivity extends BaseActivity {
             new EditClassClickListener(this));
 
         this.findViewById(R.id.layout_edit_notice).setOnClickListener(
-            new ReleaseNoticeClickListener3(this));
+            new ClassDetailReleaseNoticeListener(this));
     }
 
     private void bindData() {
@@ -88,14 +88,13 @@ public class ClassDetailActivity extends BaseActivity {
             this.findViewById(R.id.layout_admin_tools).setVisibility(View.VISIBLE);
         }
 
-        this.loadStudents();
         this.loadNotices();
+        this.loadStudents();
 
     }
 
-    final void loadStudents() {
-        NoticeLoadTask task = new NoticeLoadTask(this, this);
-        task.execute();
+    final void loadNotices() {
+        new NoticeLoadTask(this, this).execute();
     }
 
     void addNoticeView(ClassNotice notice) {
@@ -115,12 +114,11 @@ public class ClassDetailActivity extends BaseActivity {
         this.noticeContainer.addView(v);
     }
 
-    private void loadNotices() {
-        UserListLoadTask task = new UserListLoadTask(this, this);
-        task.execute();
+    private void loadStudents() {
+        new UserListLoadTask(this, this).execute();
     }
 
-    private View.OnClickListener noticeClickListener = new NoticeDetailClickListener2(
+    private View.OnClickListener noticeClickListener = new ClassDetailNoticeClickListener(
         this);
 
     private ClassDetailRefreshReceiver noticeReceiver = new ClassDetailRefreshReceiver(

@@ -14,6 +14,6 @@ class ClassDetailRefreshReceiver extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		activity.noticeContainer.removeAllViews();
-		activity.loadStudents();
+		activity.loadNotices();
 	}
 }

@@ -52,8 +52,7 @@ public class ClassNoticeListActivity extends Activity {
     final void loadNextPage() {
         if (!finished && !loading) {
             loading = true;
-            ClassNoticeLoadTask task = new ClassNoticeLoadTask(this, this);
-            task.execute();
+            new ClassNoticeLoadTask(this, this).execute();
         }
     }
 

@@ -23,7 +23,7 @@ class ClassTabCheckListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
         // One transaction per check change. The activity gets it before the chosen tab is handled.
         FragmentTransaction transaction = activity.fragmentManager.beginTransaction();
-        activity.attachFragments(transaction);
+        activity.hideFragments(transaction);
         Fragment fragment = null;
         // Only these two ids assign a fragment.
         switch (checkedId) {

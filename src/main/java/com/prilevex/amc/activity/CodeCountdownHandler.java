@@ -15,9 +15,9 @@ class CodeCountdownHandler extends Handler {
 	public void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1:
-			activity.sendCodeButton.setText(activity.lastSendTime + "秒");
-			activity.lastSendTime--;
-			if (activity.lastSendTime < 0) {
+			activity.sendCodeButton.setText(activity.countdownSeconds + "秒");
+			activity.countdownSeconds--;
+			if (activity.countdownSeconds < 0) {
 				activity.countdownTimer.cancel();
 				activity.sendCodeButton.setText("获取验证码");
 				activity.sendCodeButton.setClickable(true);

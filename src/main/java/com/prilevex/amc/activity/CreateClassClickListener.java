@@ -33,16 +33,16 @@ class CreateClassClickListener implements OnClickListener {
 			activity.titleView.setTextColor(activity.getResources().getColor(R.color.msg_red));
 			return;
 		}
-		String code = activity.remarkInput.getText().toString();
-		if (code == null || code.trim().equals("")) {
+		String password = activity.passwordInput.getText().toString();
+		if (password == null || password.trim().equals("")) {
 			activity.titleView.setText("您还没有输入班级验证密码");
 			activity.titleView.setTextColor(activity.getResources().getColor(R.color.msg_red));
 			return;
 		}
 		// The confirmation is compared exactly, without trimming, although the emptiness checks do
 		// trim.
-		String codeMore = activity.extraInput.getText().toString();
-		if (!code.equals(codeMore)) {
+		String confirmPassword = activity.confirmPasswordInput.getText().toString();
+		if (!password.equals(confirmPassword)) {
 			activity.titleView.setText("密码和确认密码不一致");
 			activity.titleView.setTextColor(activity
 					.getResources().getColor(R.color.msg_red));
@@ -50,6 +50,6 @@ class CreateClassClickListener implements OnClickListener {
 		}
 
 		// Name, subject and password are sent as typed, untrimmed.
-		new CreateClassTask(this, activity, name, subject, code).execute();
+		new CreateClassTask(this, activity, name, subject, password).execute();
 	}
 }

@@ -18,8 +18,8 @@ public class CreateOrUpdateClassActivity extends BaseActivity {
     TextView titleView;
     EditText classNameInput;
     EditText subjectInput;
-    EditText remarkInput;
-    EditText extraInput;
+    EditText passwordInput;
+    EditText confirmPasswordInput;
 
     UserClass editingClass;
 
@@ -31,8 +31,8 @@ public class CreateOrUpdateClassActivity extends BaseActivity {
         titleView = (TextView) findViewById(R.id.info_title);
         classNameInput = (EditText) findViewById(R.id.info_class_name);
         subjectInput = (EditText) findViewById(R.id.info_subject);
-        remarkInput = (EditText) findViewById(R.id.info_remark);
-        extraInput = (EditText) findViewById(R.id.info_extra);
+        passwordInput = (EditText) findViewById(R.id.info_remark);
+        confirmPasswordInput = (EditText) findViewById(R.id.info_extra);
 
         // 获取待编辑的班级实体, 若不为空则回填字段
         editingClass = (UserClass) getIntent().getSerializableExtra(Constants.extraClassInfo);

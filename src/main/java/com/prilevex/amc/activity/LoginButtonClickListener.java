@@ -32,8 +32,7 @@ class LoginButtonClickListener implements View.OnClickListener {
 			return;
 		}
 
-		LoginTask task = new LoginTask(this, activity, phone, pw);
-		task.execute();
+		new LoginTask(this, activity, phone, pw).execute();
 	}
 
 }

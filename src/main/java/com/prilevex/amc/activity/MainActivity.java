@@ -67,7 +67,7 @@ public class MainActivity extends android.support.v4.app.FragmentActivity {
 	/**
 	 * Only fragments that already exist are passed to the transaction; null ones are skipped.
 	 */
-	void detachFragments(android.support.v4.app.FragmentTransaction fragmentTransaction) {
+	void hideFragments(android.support.v4.app.FragmentTransaction fragmentTransaction) {
 		if (homeFragment != null) {
 			fragmentTransaction.hide(homeFragment);
 	    }

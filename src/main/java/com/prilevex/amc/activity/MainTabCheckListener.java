@@ -22,7 +22,7 @@ class MainTabCheckListener implements RadioGroup.OnCheckedChangeListener {
 		android.support.v4.app.FragmentTransaction fragmentTransaction = activity.fragmentManager
 				.beginTransaction();
 
-		activity.detachFragments(fragmentTransaction);
+		activity.hideFragments(fragmentTransaction);
 
 		android.support.v4.app.Fragment f = null;
 		switch (checkedId) {

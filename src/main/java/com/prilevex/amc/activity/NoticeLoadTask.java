@@ -1,6 +1,8 @@
 package com.prilevex.amc.activity;
 
 import android.content.Context;
+import android.view.Gravity;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.prilevex.amc.R;
@@ -34,9 +36,9 @@ class NoticeLoadTask extends DialogApiTask<Object, Object, List<ClassNotice>> {
         } else {
             // No notices: show a placeholder text instead
             TextView textview = new TextView(activity);
-            android.widget.LinearLayout.LayoutParams layoutparams = new android.widget.LinearLayout.LayoutParams(
-                    -2, -2);
-            layoutparams.gravity = 17;
+            LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            layoutparams.gravity = Gravity.CENTER;
             textview.setLayoutParams(layoutparams);
             textview.setText("\u6682\u65e0\u516c\u544a\u4fe1\u606f");
             textview.setTextSize(16F);

@@ -27,7 +27,7 @@ public class RegisterActivity extends Activity {
 	Button sendCodeButton;
 	
 	Timer countdownTimer;
-	long lastSendTime;
+	long countdownSeconds;
 	
 	/**
 	 * Created with each instance and holds this activity.

@@ -57,9 +57,7 @@ class RegisterButtonClickListener implements View.OnClickListener {
 
 		String invitecode = activity.inviteCodeInput.getText().toString();
 
-		RegisterTask task = new RegisterTask(this, activity, phone, repw,
-				code, invitecode);
-		task.execute();
+		new RegisterTask(this, activity, phone, repw, code, invitecode).execute();
 	}
 
 }

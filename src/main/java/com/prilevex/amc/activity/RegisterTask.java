@@ -17,25 +17,25 @@ class RegisterTask extends DialogApiTask<Object, Object, User> {
 	final RegisterButtonClickListener listener;
 	final String phone;
 	final String password;
-	final String confirmPassword;
-	final String code;
+	final String authCode;
+	final String inviteCode;
 
 	RegisterTask(RegisterButtonClickListener listener, Context cxt,
-			String phone, String password, String confirmPassword,
-			String code) {
+			String phone, String password, String authCode,
+			String inviteCode) {
 		super(cxt);
 
 		this.listener = listener;
 		this.phone = phone;
 		this.password = password;
-		this.confirmPassword = confirmPassword;
-		this.code = code;
+		this.authCode = authCode;
+		this.inviteCode = inviteCode;
 	}
 
 	@Override
 	protected ParseResult<User> loadInBackground(Object... params) {
-		return ServerApi.getApi().register(phone, password, confirmPassword,
-				code);
+		return ServerApi.getApi().register(phone, password, authCode,
+				inviteCode);
 	}
 
 	@Override

@@ -31,6 +31,6 @@ public class ReleaseClassNoticeActivity extends Activity {
 		
 		titleInput = (EditText) findViewById(R.id.et_title);
 		contentInput = (EditText) findViewById(R.id.et_content);
-		findViewById(R.id.title_right).setOnClickListener(new ReleaseNoticeClickListener2(this));
+		findViewById(R.id.title_right).setOnClickListener(new ReleaseNoticeSubmitListener(this));
 	}
 }

@@ -10,11 +10,11 @@ import com.prilevex.amc.lib.ToastUtil;
 
 class ReleaseNoticeTask extends DialogApiTask<Object, Object, String> {
 
-	final ReleaseNoticeClickListener2 listener;
+	final ReleaseNoticeSubmitListener listener;
 	final String title;
 	final String content;
 
-	ReleaseNoticeTask(ReleaseNoticeClickListener2 listener, Context cxt,
+	ReleaseNoticeTask(ReleaseNoticeSubmitListener listener, Context cxt,
 			String title, String content) {
 		super(cxt);
 

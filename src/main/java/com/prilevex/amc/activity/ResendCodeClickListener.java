@@ -16,7 +16,7 @@ class ResendCodeClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Stays disabled until ResendCodeTask.onTip or the countdown end.
-        activity.submitButton.setClickable(false);
+        activity.sendCodeButton.setClickable(false);
         new ResendCodeTask(this, activity).execute();
     }
 }

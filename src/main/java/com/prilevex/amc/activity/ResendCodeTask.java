@@ -40,14 +40,14 @@ class ResendCodeTask extends BaseApiTask<Object, Object, String> {
         listener.activity.tipView.setText(tip);
         listener.activity.tipView.setTextColor(listener.activity.getResources().getColor(R.color.red));
         // No countdown on failure, so the button is re-enabled here.
-        listener.activity.submitButton.setClickable(true);
+        listener.activity.sendCodeButton.setClickable(true);
     }
 
     @Override
     protected void onFinished(ParseResult<String> result) {
         // Offline or without a reply no code went out and no countdown runs.
         if (result == null) {
-            listener.activity.submitButton.setClickable(true);
+            listener.activity.sendCodeButton.setClickable(true);
         }
     }
 }

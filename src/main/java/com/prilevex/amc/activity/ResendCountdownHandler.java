@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Counts down on submitButton, which also serves as the resend button.
+ * Counts down on sendCodeButton, which also serves as the resend button.
  */
 class ResendCountdownHandler extends Handler {
 
@@ -20,13 +20,13 @@ class ResendCountdownHandler extends Handler {
             case 1:
                 // Shows the count, then decrements. From 60 it shows 60 to 0, and the tick that
                 // reaches -1 ends it.
-                activity.submitButton.setText(activity.countdownSeconds + "秒");
+                activity.sendCodeButton.setText(activity.countdownSeconds + "秒");
                 activity.countdownSeconds --;
                 if(activity.countdownSeconds < 0) {
                     // Only at the end is the Timer stopped and the label and click restored.
                     activity.countdownTimer.cancel();
-                    activity.submitButton.setText("获取验证码");
-                    activity.submitButton.setClickable(true);
+                    activity.sendCodeButton.setText("获取验证码");
+                    activity.sendCodeButton.setClickable(true);
                 }
                 break;
         }

@@ -24,12 +24,10 @@ class SaveUserInfoClickListener implements View.OnClickListener {
             return;
         }
 
-        // Views are read in the same pairing UserInfoLoadTask fills: phoneInput is birthday,
-        // emailInput address, addressInput weixin, remarkInput email. Change both together.
-        String birthday = activity.phoneInput.getText().toString();
-        String address = activity.emailInput.getText().toString();
-        String weixin = activity.addressInput.getText().toString();
-        String email = activity.remarkInput.getText().toString();
+        String birthday = activity.birthdayInput.getText().toString();
+        String address = activity.addressInput.getText().toString();
+        String weixin = activity.weiXinInput.getText().toString();
+        String email = activity.emailInput.getText().toString();
 
         new SaveUserInfoTask(this, activity, username, birthday, address, weixin, email).execute();
     }

@@ -6,7 +6,7 @@ import com.prilevex.amc.R;
 import com.prilevex.amc.lib.PhoneValidator;
 
 /**
- * The phone number is read from codeEdit.
+ * The phone number is read from phoneEdit.
  */
 class SendAuthCodeClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ class SendAuthCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String phone = activity.codeEdit.getText().toString();
+        String phone = activity.phoneEdit.getText().toString();
         if(!PhoneValidator.isValid(phone)) {
             activity.tipView.setText("您输入的手机号码格式不正确");
             activity.tipView.setTextColor(activity.getResources().getColor(R.color.red));

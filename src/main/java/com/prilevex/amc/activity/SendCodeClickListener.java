@@ -26,8 +26,7 @@ class SendCodeClickListener implements View.OnClickListener {
 
 		activity.sendCodeButton.setClickable(false);
 
-		SendCodeTask task = new SendCodeTask(this, activity, value);
-		task.execute();
+		new SendCodeTask(this, activity, value).execute();
 	}
 
 }

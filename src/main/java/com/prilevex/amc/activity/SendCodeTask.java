@@ -27,7 +27,7 @@ class SendCodeTask extends BaseApiTask<Object, Object, String> {
 
 	@Override
 	protected void onSuccess(String result) {
-		listener.activity.lastSendTime = 60;
+		listener.activity.countdownSeconds = 60;
 
 		listener.activity.countdownTimer = new Timer();
 		listener.activity.countdownTimer.schedule(new SendCodeTimerTask(this),

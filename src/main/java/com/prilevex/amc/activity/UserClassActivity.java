@@ -13,7 +13,7 @@ import com.prilevex.amc.fragment.LoginFragment;
 
 /**
  * Tab host for the user's classes. ClassTabCheckListener handles tab changes. The fragment fields
- * may still be null, which attachFragments allows for.
+ * may still be null, which hideFragments allows for.
  */
 public class UserClassActivity extends FragmentActivity {
     ClassListFragment classListFragment;
@@ -36,7 +36,7 @@ public class UserClassActivity extends FragmentActivity {
     }
 
     // Applies the transaction operation to every fragment created so far.
-    void attachFragments(FragmentTransaction fragmentTransaction) {
+    void hideFragments(FragmentTransaction fragmentTransaction) {
         if (classListFragment != null) {
             fragmentTransaction.hide(classListFragment);
         }

@@ -14,11 +14,11 @@ public class UserInfoActivity extends Activity {
      * Package-private so same-package listener and task classes can reach these fields.
      */
     EditText nicknameInput;
-    EditText phoneInput;
-    EditText emailInput;
+    EditText birthdayInput;
     EditText addressInput;
-    EditText remarkInput;
-    TextView titleText;
+    EditText weiXinInput;
+    EditText emailInput;
+    TextView mobileText;
 
     byte gender;
 
@@ -37,11 +37,11 @@ public class UserInfoActivity extends Activity {
 
     private void bindViews() {
         nicknameInput = (EditText) findViewById(R.id.et_nick);
-        titleText = (TextView) findViewById(R.id.tv_t);
-        phoneInput = (EditText) findViewById(R.id.et_phone);
-        emailInput = (EditText) findViewById(R.id.et_email);
-        addressInput = (EditText) findViewById(R.id.et_address);
-        remarkInput = (EditText) findViewById(R.id.et_remark);
+        mobileText = (TextView) findViewById(R.id.tv_t);
+        birthdayInput = (EditText) findViewById(R.id.et_phone);
+        addressInput = (EditText) findViewById(R.id.et_email);
+        weiXinInput = (EditText) findViewById(R.id.et_address);
+        emailInput = (EditText) findViewById(R.id.et_remark);
     }
 
     private void setListeners() {

@@ -40,24 +40,23 @@ class UserInfoLoadTask extends DialogApiTask<Object, Object, User> {
         }
 
         // The mobile number only appears in the title, not in an editable field.
-        activity.titleText.setText(result.mobile);
+        activity.mobileText.setText(result.mobile);
 
-        // Null fields leave their view's current text as is. The view pairing matches
-        // SaveUserInfoClickListener.
+        // Null fields leave their view's current text as is.
         if(result.birthday != null) {
-            activity.phoneInput.setText(result.birthday);
+            activity.birthdayInput.setText(result.birthday);
         }
 
         if(result.address != null) {
-            activity.emailInput.setText(result.address);
+            activity.addressInput.setText(result.address);
         }
 
         if(result.weiXin != null) {
-            activity.addressInput.setText(result.weiXin);
+            activity.weiXinInput.setText(result.weiXin);
         }
 
         if(result.email != null) {
-            activity.remarkInput.setText(result.email);
+            activity.emailInput.setText(result.email);
         }
     }
 }

@@ -17,7 +17,7 @@ class UserItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l) {
-        User user = (User) userListTask.activity.noticeAdapter
+        User user = (User) userListTask.activity.memberAdapter
                 .getItem(i);
         userListTask.activity.startActivity(new Intent(
                 userListTask.activity, UserGradeActivity.class)

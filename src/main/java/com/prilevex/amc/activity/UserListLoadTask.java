@@ -27,9 +27,9 @@ class UserListLoadTask extends DialogApiTask<Object, Object, List<User>> {
     @Override
     protected void onSuccess(List<User> users) {
         if (users != null && users.size() > 0) {
-            activity.noticeAdapter = new UserAdapter(activity,
+            activity.memberAdapter = new UserAdapter(activity,
                     users);
-            activity.memberGrid.setAdapter(activity.noticeAdapter);
+            activity.memberGrid.setAdapter(activity.memberAdapter);
             activity.memberGrid
                     .setOnItemClickListener(new UserItemClickListener(this));
         }

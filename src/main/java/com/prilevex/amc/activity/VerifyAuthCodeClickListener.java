@@ -18,13 +18,12 @@ class VerifyAuthCodeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The phone comes from codeEdit and the code from phoneEdit.
-        String phone = activity.codeEdit.getText().toString();
+        String phone = activity.phoneEdit.getText().toString();
         if(!PhoneValidator.isValid(phone)) {
             activity.tipView.setText("您输入的手机号码格式不正确");
             activity.tipView.setTextColor(activity.getResources().getColor(R.color.red));
         } else {
-            String code = activity.phoneEdit.getText().toString();
+            String code = activity.codeEdit.getText().toString();
 
             // A whitespace-only code counts as missing; a non-blank code is sent untrimmed.
             if(code == null || "".equals(code.trim())) {

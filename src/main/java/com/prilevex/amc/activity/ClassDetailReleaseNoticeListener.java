@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.prilevex.amc.util.Constants;
 
-class ReleaseNoticeClickListener3 implements View.OnClickListener {
+class ClassDetailReleaseNoticeListener implements View.OnClickListener {
 
     final ClassDetailActivity activity;
 
-    ReleaseNoticeClickListener3(ClassDetailActivity classdetailactivity) {
+    ClassDetailReleaseNoticeListener(ClassDetailActivity classdetailactivity) {
         activity = classdetailactivity;
     }
 

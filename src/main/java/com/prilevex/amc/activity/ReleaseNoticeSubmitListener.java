@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.prilevex.amc.lib.ToastUtil;
 
-class ReleaseNoticeClickListener2 implements View.OnClickListener {
+class ReleaseNoticeSubmitListener implements View.OnClickListener {
 
 	final ReleaseClassNoticeActivity activity;
 
-	ReleaseNoticeClickListener2(ReleaseClassNoticeActivity activity) {
+	ReleaseNoticeSubmitListener(ReleaseClassNoticeActivity activity) {
 		this.activity = activity;
 	}
 

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.prilevex.amc.util.Constants;
 
-class NoticeDetailClickListener2 implements View.OnClickListener {
+class ClassDetailNoticeClickListener implements View.OnClickListener {
 
     final ClassDetailActivity activity;
 
-    NoticeDetailClickListener2(ClassDetailActivity classdetailactivity) {
+    ClassDetailNoticeClickListener(ClassDetailActivity classdetailactivity) {
         activity = classdetailactivity;
     }
 
