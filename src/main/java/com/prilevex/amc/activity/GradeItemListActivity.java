@@ -15,7 +15,7 @@ import com.prilevex.amc.util.TimeFormatter;
 public class GradeItemListActivity extends Activity {
 
 	ProblemGrade problemGrade;
-	Integer recordIndex;
+	Integer userId;
 	private LinearLayout itemContainer;
 	
 	@Override
@@ -24,7 +24,7 @@ public class GradeItemListActivity extends Activity {
 		setContentView(R.layout.activity_grade_item_list);
 		// The intent must carry a ProblemGrade under extraGradeInfo, or the lines below throw.
 		problemGrade = (ProblemGrade) getIntent().getSerializableExtra(Constants.extraGradeInfo);
-		recordIndex = getIntent().getIntExtra(Constants.extraUserId, -1);
+		userId = getIntent().getIntExtra(Constants.extraUserId, -1);
 		((TextView)findViewById(R.id.item_time)).setText(TimeFormatter.format(new java.util.Date(problemGrade.lcdate)));
 		((TextView)findViewById(R.id.item_result)).setText(problemGrade.proTypeName);
 		((TextView)findViewById(R.id.item_grade)).setText(problemGrade.proLevelName);

@@ -25,9 +25,9 @@ class GradeItemLoadTask extends
 	@Override
 	protected ParseResult<List<GenericProblem>> loadInBackground(Object... args) {
 		ParseResult<List<GenericProblem>> result = null;
-		// When recordIndex is positive, the items come from the server; otherwise the list is
+		// When userId is positive, the items come from the server; otherwise the list is
 		// wrapped in a ParseResult built here.
-		if (activity.recordIndex > 0) {
+		if (activity.userId > 0) {
 			result = ServerApi.getApi().getGradeItems(activity.problemGrade.id);
 		} else {
 			result = new ParseResult<List<GenericProblem>>();

@@ -12,10 +12,10 @@ import com.prilevex.amc.util.Constants;
 public class UpdatePasswordActivity extends Activity{
 	TextView titleView;
 	
-	EditText oldPasswordInput;
-	EditText newPasswordInput;
+	EditText passwordInput;
+	EditText confirmPasswordInput;
 	
-	String phone;
+	String authToken;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -23,15 +23,15 @@ public class UpdatePasswordActivity extends Activity{
 		setContentView(R.layout.activity_update_password);
 		
 		Intent intent = getIntent();
-		// phone holds the string stored under extraAuthToken; it is null when the launching intent
+		// authToken holds the string stored under extraAuthToken; it is null when the launching intent
 		// carries no such extra.
-		phone = intent.getStringExtra(Constants.extraAuthToken);
+		authToken = intent.getStringExtra(Constants.extraAuthToken);
 		
-		// The fields are package-visible so the submit listener can read the inputs and phone.
+		// The fields are package-visible so the submit listener can read the inputs and authToken.
 		titleView = (TextView) findViewById(R.id.title_tip);
 		
-		oldPasswordInput = (EditText) findViewById(R.id.et_login_password);
-		newPasswordInput = (EditText) findViewById(R.id.et_login_password_two);
+		passwordInput = (EditText) findViewById(R.id.et_login_password);
+		confirmPasswordInput = (EditText) findViewById(R.id.et_login_password_two);
 		
 		findViewById(R.id.btn_submit).setOnClickListener(new UpdatePasswordClickListener(this));
 		

@@ -17,7 +17,7 @@ class UpdatePasswordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String password = activity.oldPasswordInput.getText().toString();
+        String password = activity.passwordInput.getText().toString();
 
         // A blank or whitespace-only entry counts as missing.
         if(password == null || "".equals(password.trim())) {
@@ -26,16 +26,16 @@ class UpdatePasswordClickListener implements View.OnClickListener {
             return;
         }
 
-        String newPassword = activity.newPasswordInput.getText().toString();
+        String confirmPassword = activity.confirmPasswordInput.getText().toString();
 
-        if(newPassword == null || "".equals(newPassword.trim())) {
+        if(confirmPassword == null || "".equals(confirmPassword.trim())) {
             activity.titleView.setText("您还没有输入确认密码");
             activity.titleView.setTextColor(activity.getResources().getColor(R.color.red));
             return;
         }
 
         // The entries are compared untrimmed, and the untrimmed first entry is what gets sent.
-        if(!password.equals(newPassword)) {
+        if(!password.equals(confirmPassword)) {
             activity.titleView.setText("您两次输入的密码不一致");
             activity.titleView.setTextColor(activity.getResources().getColor(R.color.red));
         } else {

@@ -14,7 +14,7 @@ import com.prilevex.amc.model.User;
 import com.prilevex.amc.util.Constants;
 
 /**
- * Sends the new password for activity.phone. The next screen depends on whether a user is cached.
+ * Sends the new password for activity.authToken. The next screen depends on whether a user is cached.
  */
 class UpdatePasswordTask extends DialogApiTask<Object, Object, User> {
 
@@ -29,7 +29,7 @@ class UpdatePasswordTask extends DialogApiTask<Object, Object, User> {
 
     @Override
     protected ParseResult<User> loadInBackground(Object... params) {
-        return ServerApi.getApi().resetPassword(listener.activity.phone, password);
+        return ServerApi.getApi().resetPassword(listener.activity.authToken, password);
     }
 
     @Override
