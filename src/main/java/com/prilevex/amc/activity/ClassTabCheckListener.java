@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 
 import com.prilevex.amc.R;
 import com.prilevex.amc.fragment.ClassListFragment;
-import com.prilevex.amc.fragment.LoginFragment;
+import com.prilevex.amc.fragment.JoinClassFragment;
 
 /**
  * Switches the content area between the class list and class member tabs.
@@ -37,11 +37,11 @@ class ClassTabCheckListener implements RadioGroup.OnCheckedChangeListener {
                 fragment = activity.classListFragment;
                 break;
             case R.id.class_member_bt:
-                if (activity.classMemberFragment == null) {
-                    activity.classMemberFragment = new LoginFragment();
-                    transaction.add(R.id.id_content, activity.classMemberFragment);
+                if (activity.joinClassFragment == null) {
+                    activity.joinClassFragment = new JoinClassFragment();
+                    transaction.add(R.id.id_content, activity.joinClassFragment);
                 }
-                fragment = activity.classMemberFragment;
+                fragment = activity.joinClassFragment;
                 break;
         }
         transaction.show(fragment);

@@ -9,7 +9,7 @@ import android.widget.RadioGroup;
 
 import com.prilevex.amc.R;
 import com.prilevex.amc.fragment.ClassListFragment;
-import com.prilevex.amc.fragment.LoginFragment;
+import com.prilevex.amc.fragment.JoinClassFragment;
 
 /**
  * Tab host for the user's classes. ClassTabCheckListener handles tab changes. The fragment fields
@@ -17,7 +17,7 @@ import com.prilevex.amc.fragment.LoginFragment;
  */
 public class UserClassActivity extends FragmentActivity {
     ClassListFragment classListFragment;
-    LoginFragment classMemberFragment;
+    JoinClassFragment joinClassFragment;
 
     FragmentManager fragmentManager;
 
@@ -40,8 +40,8 @@ public class UserClassActivity extends FragmentActivity {
         if (classListFragment != null) {
             fragmentTransaction.hide(classListFragment);
         }
-        if (classMemberFragment != null) {
-            fragmentTransaction.hide(classMemberFragment);
+        if (joinClassFragment != null) {
+            fragmentTransaction.hide(joinClassFragment);
         }
     }
 

@@ -7,9 +7,9 @@ import com.prilevex.amc.activity.CreateOrUpdateClassActivity;
 
 class CreateClassClickListener implements View.OnClickListener {
 
-    final LoginFragment fragment;
+    final JoinClassFragment fragment;
 
-    CreateClassClickListener(LoginFragment fragment) {
+    CreateClassClickListener(JoinClassFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -35,7 +35,7 @@ public class GradeFragment extends Fragment {
 	Integer userId;
 	int currentPage = 1;
 	boolean loading = false;
-	boolean refreshing = false;
+	boolean reachedEnd = false;
 	boolean loaded = false;
 	List<ProblemGrade> grades = new ArrayList<ProblemGrade>();
 
@@ -57,14 +57,10 @@ public class GradeFragment extends Fragment {
 	}
 
 	void loadGrades() {
-		if (!loading && !refreshing) {
+		if (!loading && !reachedEnd) {
 			loading = true;
 			new GradeLoadTask(this, getActivity()).execute();
 		}
-	}
-
-	void fetchGrades() {
-		loadGrades();
 	}
 
 	void showGrades(List<ProblemGrade> page) {

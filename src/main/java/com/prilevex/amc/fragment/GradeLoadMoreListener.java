@@ -12,8 +12,8 @@ class GradeLoadMoreListener implements OnScrollToBottomListener {
 
     @Override
     public void onScrollToBottom() {
-        if (!fragment.loading && !fragment.refreshing) {
-            fragment.fetchGrades();
+        if (!fragment.loading && !fragment.reachedEnd) {
+            fragment.loadGrades();
         }
     }
 

@@ -47,7 +47,7 @@ class GradeLoadTask extends DialogApiTask<Object, Object, List<ProblemGrade>> {
             fragment.rootView.findViewById(R.id.grade_empty_holder).setVisibility(View.VISIBLE);
             fragment.scrollView.setVisibility(View.GONE);
         }
-        fragment.refreshing = grades == null || grades.size() < 10;
+        fragment.reachedEnd = grades == null || grades.size() < 10;
         fragment.loaded = true;
     }
 

@@ -18,7 +18,7 @@ class GradeRefreshReceiver extends BroadcastReceiver {
         fragment.currentPage = 1;
         fragment.loaded = false;
         fragment.loading = false;
-        fragment.refreshing = false;
+        fragment.reachedEnd = false;
         fragment.gradeContainer.removeAllViews();
         fragment.loadGrades();
     }

@@ -6,15 +6,15 @@ import com.prilevex.amc.R;
 
 class JoinClassClickListener implements View.OnClickListener {
 
-    final LoginFragment fragment;
+    final JoinClassFragment fragment;
 
-    JoinClassClickListener(LoginFragment fragment) {
+    JoinClassClickListener(JoinClassFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
     public void onClick(View view) {
-        String number = fragment.phoneInput.getText().toString();
+        String number = fragment.classNumberInput.getText().toString();
         if (number == null || "".equals(number.trim())) {
             fragment.statusText.setText("您还没有输入班级编号");
             fragment.statusText.setTextColor(fragment.getResources().getColor(R.color.red));
@@ -22,7 +22,7 @@ class JoinClassClickListener implements View.OnClickListener {
             return;
         }
 
-        String password = fragment.codeInput.getText().toString();
+        String password = fragment.classPasswordInput.getText().toString();
         if (password == null || "".equals(password.trim())) {
             fragment.statusText.setText("您还没有输入班级密码");
             fragment.statusText.setTextColor(fragment.getResources().getColor(R.color.red));

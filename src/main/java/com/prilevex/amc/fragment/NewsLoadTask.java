@@ -24,9 +24,9 @@ class NewsLoadTask extends BaseApiTask<Object, Object, List<New>> {
     }
 
     @Override
-    protected void onSuccess(List<New> listMap) {
-        if (listMap != null && listMap.size() > 0) {
-            for (New news : listMap) {
+    protected void onSuccess(List<New> newsList) {
+        if (newsList != null && newsList.size() > 0) {
+            for (New news : newsList) {
                 fragment.addNewsItem(news);
             }
         }

@@ -19,8 +19,7 @@ class ScreenClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent intent = new Intent(fragment.activity, screen);
-		fragment.activity.startActivity(intent);
+		fragment.activity.startActivity(new Intent(fragment.activity, screen));
 	}
 
 }

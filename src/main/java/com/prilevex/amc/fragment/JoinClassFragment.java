@@ -13,17 +13,17 @@ import com.prilevex.amc.R;
 /**
  * The second tab of the classes screen: join a class by its number and password, or create one.
  */
-public class LoginFragment extends Fragment {
+public class JoinClassFragment extends Fragment {
 
-	EditText phoneInput;
-	EditText codeInput;
+	EditText classNumberInput;
+	EditText classPasswordInput;
 	TextView statusText;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		View rootView = inflater.inflate(R.layout.fragment_join_class, container, false);
-		phoneInput = (EditText) rootView.findViewById(R.id.classNumberInput);
-		codeInput = (EditText) rootView.findViewById(R.id.classPasswordInput);
+		classNumberInput = (EditText) rootView.findViewById(R.id.classNumberInput);
+		classPasswordInput = (EditText) rootView.findViewById(R.id.classPasswordInput);
 		statusText = (TextView) rootView.findViewById(R.id.joinClassStatus);
 		rootView.findViewById(R.id.joinClassButton).setOnClickListener(new JoinClassClickListener(this));
 		rootView.findViewById(R.id.createClassButton).setOnClickListener(new CreateClassClickListener(this));
