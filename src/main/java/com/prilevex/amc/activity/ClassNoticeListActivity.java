@@ -39,7 +39,7 @@ public class ClassNoticeListActivity extends Activity {
         this.noticeContainer = (LinearLayout) findViewById(R.id.layout_notice_container);
         BottomScrollView scrollView = (BottomScrollView) findViewById(R.id.scrollview);
         scrollView
-            .setOnScrollToBottomLintener(new ClassNoticeRefreshCallback(this));
+            .setOnScrollToBottomListener(new ClassNoticeRefreshCallback(this));
 
         loadNextPage();
 

@@ -33,7 +33,7 @@ public class NewsListActivity extends Activity {
 		newsContainer = (LinearLayout) findViewById(R.id.layout_container_list);
 
 		BottomScrollView scrollView = (BottomScrollView) findViewById(R.id.layout_scroll);
-		scrollView.setOnScrollToBottomLintener(new NewsListReloadCallback(this));
+		scrollView.setOnScrollToBottomListener(new NewsListReloadCallback(this));
 
 		loadNews();
 	}

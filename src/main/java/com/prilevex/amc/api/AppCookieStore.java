@@ -28,7 +28,7 @@ public class AppCookieStore extends BaseHttpClient {
 		basicclientcookie.setVersion(1);
 		basicclientcookie.setDomain("app-server.example");
 		basicclientcookie.setPath("/");
-		addCookie2(basicclientcookie);
+		addCookie(basicclientcookie);
 	}
 
 	public static void restoreSavedSession() {

@@ -29,7 +29,7 @@ public class ClassListFragment extends Fragment {
         rootView = inflater.inflate(R.layout.fragment_class_list, container, false);
 
         classContainer = (LinearLayout) rootView.findViewById(R.id.userClassContainer);
-        ((BottomScrollView) rootView.findViewById(R.id.classScrollView)).setOnScrollToBottomLintener(new ScrollToBottomListener(this));
+        ((BottomScrollView) rootView.findViewById(R.id.classScrollView)).setOnScrollToBottomListener(new ScrollToBottomListener(this));
 
         loadClasses();
 

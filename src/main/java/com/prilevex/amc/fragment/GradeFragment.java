@@ -48,7 +48,7 @@ public class GradeFragment extends Fragment {
 		rootView = inflater.inflate(R.layout.fragment_grade, container, false);
 		userInfoView = (UserInfoView) rootView.findViewById(R.id.view_user_info);
 		scrollView = rootView.findViewById(R.id.gradeScrollView);
-		((BottomScrollView) scrollView).setOnScrollToBottomLintener(new GradeLoadMoreListener(this));
+		((BottomScrollView) scrollView).setOnScrollToBottomListener(new GradeLoadMoreListener(this));
 		gradeContainer = (LinearLayout) rootView.findViewById(R.id.gradeContainer);
 		userId = getActivity().getIntent().getIntExtra(Constants.extraUserId, -1);
 		getActivity().registerReceiver(gradeReceiver, new IntentFilter("prilevex.intent.action.GRADE_CHANGED"));

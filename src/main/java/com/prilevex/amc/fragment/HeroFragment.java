@@ -43,7 +43,7 @@ public class HeroFragment extends Fragment {
 		proLevel = PrefsUtils.getInt2(activity, Constants.tempProLevelPref, 0);
 		countNumLength = PrefsUtils.getInt2(activity, Constants.tempCountNumLengthPref, 0);
 		heroContainer = (LinearLayout) rootView.findViewById(R.id.heroContainer);
-		((BottomScrollView) rootView.findViewById(R.id.heroScrollView)).setOnScrollToBottomLintener(new HeroLoadMoreListener(this));
+		((BottomScrollView) rootView.findViewById(R.id.heroScrollView)).setOnScrollToBottomListener(new HeroLoadMoreListener(this));
 		loadHeroes();
 		return rootView;
 	}

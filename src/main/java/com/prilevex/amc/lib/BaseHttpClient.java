@@ -109,7 +109,7 @@ public abstract class BaseHttpClient extends DefaultHttpClient {
 		}
 	}
 
-	public void addCookie2(Cookie cookie) {
+	public void addCookie(Cookie cookie) {
 		this.getCookieStore().addCookie(cookie);
 	}
 

@@ -33,17 +33,17 @@ public class TitleViewCommon extends LinearLayout {
 		remarkText = (TextView) findViewById(R.id.text_remark);
 		backButton = (ImageView) findViewById(R.id.btn_back);
 
-		TypedArray a = context.obtainStyledAttributes(attrs,
+		TypedArray typedArray = context.obtainStyledAttributes(attrs,
 				R.styleable.TitleView);
 
 		// Attribute indices 0, 1 and 2 are read as title, remark and back-button flag, so they
 		// must follow the TitleView styleable order.
-		String title = a.getString(0);
+		String title = typedArray.getString(R.styleable.TitleView_titleText);
 		if (title != null) {
 			titleText.setText(title);
 		}
 
-		String remark = a.getString(1);
+		String remark = typedArray.getString(R.styleable.TitleView_remarkText);
 		// The remark is made visible only when a value is given.
 		if (remark != null) {
 			remarkText.setText(remark);
@@ -51,8 +51,8 @@ public class TitleViewCommon extends LinearLayout {
 		}
 
 		// The context must be an Activity, or this cast throws. The back button is off by default.
-		enableBackButton((Activity) context, a.getBoolean(2, false));
-		a.recycle();
+		enableBackButton((Activity) context, typedArray.getBoolean(R.styleable.TitleView_showBack, false));
+		typedArray.recycle();
 
 	}
 
