@@ -38,16 +38,16 @@ public interface ApiService {
 
     ParseResult<String> sendFeedback(String feedback, String contact);
 
-    ParseResult<String> applyAgent(String money, String aliPay,
-                                   String intro, String username, String mobile, String weiXin);
+    ParseResult<String> applyAgent(String agentName, String aliPay,
+                                   String password, String surePassword, String email, String remark);
 
-    ParseResult<UserClass> createClass(String classId, String classNumber,
-                                       String title);
+    ParseResult<UserClass> createClass(String className, String subject,
+                                       String password);
 
-    ParseResult<UserClass> updateClass(Integer classId, String classId2,
-                                       String classNumber, String title);
+    ParseResult<UserClass> updateClass(Integer classId, String className,
+                                       String subject, String password);
 
-    ParseResult<UserClass> enterClass(Integer classId, String classNumber);
+    ParseResult<UserClass> enterClass(Integer classNumber, String password);
 
     ParseResult<String> quitClass(Integer classId);
 
@@ -61,8 +61,8 @@ public interface ApiService {
     ParseResult<List<ClassNotice>> getClassNotices(Integer classId, int page,
                                                    int pageSize);
 
-    ParseResult<User> initializeUser(Integer profession, Byte firstLevel,
-                                     Integer secondLevel);
+    ParseResult<User> initializeUser(Integer award, Byte level,
+                                     Integer maxDefeated);
 
     ParseResult<String> uploadGrades(List<ProblemGrade> grades);
 

@@ -4,11 +4,11 @@ import com.prilevex.amc.model.Banner;
 
 import java.util.List;
 
-class BannerListRequest extends com.google.gson.reflect.TypeToken<List<Banner>> {
+class BannerListTypeToken extends com.google.gson.reflect.TypeToken<List<Banner>> {
 
 	final ApiServiceImpl api;
 
-	BannerListRequest(ApiServiceImpl apiserviceimpl) {
+	BannerListTypeToken(ApiServiceImpl apiserviceimpl) {
 		super();
 		this.api = apiserviceimpl;
 	}

@@ -4,11 +4,11 @@ import com.prilevex.amc.model.New;
 
 import java.util.List;
 
-class NewsListRequest extends com.google.gson.reflect.TypeToken<List<New>> {
+class NewsListTypeToken extends com.google.gson.reflect.TypeToken<List<New>> {
 
 	final ApiServiceImpl api;
 
-	NewsListRequest(ApiServiceImpl apiserviceimpl) {
+	NewsListTypeToken(ApiServiceImpl apiserviceimpl) {
 		super();
 		this.api = apiserviceimpl;
 	}

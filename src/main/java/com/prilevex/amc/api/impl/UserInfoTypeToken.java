@@ -2,11 +2,11 @@ package com.prilevex.amc.api.impl;
 
 import com.prilevex.amc.model.User;
 
-class UserInfoRequest extends com.google.gson.reflect.TypeToken<User> {
+class UserInfoTypeToken extends com.google.gson.reflect.TypeToken<User> {
 
 	final ApiServiceImpl api;
 
-	UserInfoRequest(ApiServiceImpl apiserviceimpl) {
+	UserInfoTypeToken(ApiServiceImpl apiserviceimpl) {
 		super();
 		this.api = apiserviceimpl;
 	}

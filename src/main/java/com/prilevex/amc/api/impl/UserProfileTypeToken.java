@@ -2,11 +2,11 @@ package com.prilevex.amc.api.impl;
 
 import com.prilevex.amc.model.User;
 
-class UserProfileRequest extends com.google.gson.reflect.TypeToken<User> {
+class UserProfileTypeToken extends com.google.gson.reflect.TypeToken<User> {
 
 	final ApiServiceImpl api;
 
-	UserProfileRequest(ApiServiceImpl apiserviceimpl) {
+	UserProfileTypeToken(ApiServiceImpl apiserviceimpl) {
 		super();
 		this.api = apiserviceimpl;
 	}
