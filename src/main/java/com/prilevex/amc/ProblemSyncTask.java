@@ -17,16 +17,16 @@ class ProblemSyncTask implements Runnable {
 	@Override
 	public void run() {
 		try {
-		List<ProblemGrade> deletedGrades = ProblemDbHelper.getInstance().queryActiveGrades();
+		List<ProblemGrade> unsentGrades = ProblemDbHelper.getInstance().queryActiveGrades();
 		// Nothing to sync when the query returns null or an empty list.
-		if (deletedGrades == null || deletedGrades.size() <= 0)
+		if (unsentGrades == null || unsentGrades.size() <= 0)
 			return;
 		
-		ParseResult pr = ServerApi.getApi().uploadGrades(deletedGrades);
+		ParseResult pr = ServerApi.getApi().uploadGrades(unsentGrades);
 		// A non-empty tip from the server leaves the local grades unmarked.
 		if (pr != null && (pr.tip == null || pr.tip.equals(""))) {
 			// No error tip from the server, update the local grades
-			ProblemDbHelper.getInstance().markGradesDeleted(deletedGrades);
+			ProblemDbHelper.getInstance().markGradesDeleted(unsentGrades);
 		}
 		} catch (Exception e) {
 			// Offline or timed out: the grades stay unmarked and go with the next sync.

@@ -22,7 +22,7 @@ public class AppCookieStore extends BaseHttpClient {
 		return instance;
 	}
 
-	public void addCookie3(String cookieName, String cookieValue) {
+	public void addCookie(String cookieName, String cookieValue) {
 		BasicClientCookie basicclientcookie = new BasicClientCookie(cookieName,
 				cookieValue);
 		basicclientcookie.setVersion(1);
@@ -36,7 +36,7 @@ public class AppCookieStore extends BaseHttpClient {
 			User user = (User) PrefsUtils.getObject(
 					AMCApplication.getAppContext(), Constants.fixedUserPref);
 			if (user != null) {
-				instance.addCookie3(Constants.cookieNamePref, user.token);
+				instance.addCookie(Constants.cookieNamePref, user.token);
 			}
 		}
 	}

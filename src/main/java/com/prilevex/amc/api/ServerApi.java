@@ -25,13 +25,13 @@ public class ServerApi {
     }
 
     public static List<Problem1> getProblems(int problemType, int level,
-                                             int operator) {
+                                             int numLength) {
         if (problemType == 1) {
             return ProblemDbHelper.getInstance().queryRandomProblems(level);
         } else if (problemType == 2) {
             List<Problem1> problemList = new ArrayList<Problem1>();
             for (int i = 0; i < 10; i++) {
-                problemList.add(Problem1.getRandomInstance(level + 1, operator));
+                problemList.add(Problem1.getRandomInstance(level + 1, numLength));
             }
             return problemList;
         }
@@ -39,10 +39,10 @@ public class ServerApi {
         return null;
     }
 
-    public static List<Problem2> getRandomProblem2List(int number, int level) {
+    public static List<Problem2> getRandomProblem2List(int operator, int level) {
         List<Problem2> problemList = new ArrayList<Problem2>();
         for (int i = 0; i < 10; i++) {
-            problemList.add(Problem2.getRandomInstance(number, level));
+            problemList.add(Problem2.getRandomInstance(operator, level));
         }
         return problemList;
     }
@@ -77,8 +77,8 @@ public class ServerApi {
     }
 
     public static List<Hero> getHeroes(Integer proType,
-                                       Integer proLevel, Integer sort, int page, int pageSize) {
+                                       Integer proLevel, Integer numLength, int page, int pageSize) {
         return ProblemDbHelper.getInstance().queryHeroes(proType, proLevel,
-                sort, page, pageSize);
+                numLength, page, pageSize);
     }
 }
