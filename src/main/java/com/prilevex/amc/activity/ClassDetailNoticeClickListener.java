@@ -9,8 +9,8 @@ class ClassDetailNoticeClickListener implements View.OnClickListener {
 
     final ClassDetailActivity activity;
 
-    ClassDetailNoticeClickListener(ClassDetailActivity classdetailactivity) {
-        activity = classdetailactivity;
+    ClassDetailNoticeClickListener(ClassDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -9,8 +9,8 @@ class ClassDetailReleaseNoticeListener implements View.OnClickListener {
 
     final ClassDetailActivity activity;
 
-    ClassDetailReleaseNoticeListener(ClassDetailActivity classdetailactivity) {
-        activity = classdetailactivity;
+    ClassDetailReleaseNoticeListener(ClassDetailActivity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -18,9 +18,9 @@ class NoticeLoadTask extends DialogApiTask<Object, Object, List<ClassNotice>> {
 
     final ClassDetailActivity activity;
 
-    NoticeLoadTask(ClassDetailActivity classdetailactivity, Context context) {
+    NoticeLoadTask(ClassDetailActivity activity, Context context) {
         super(context);
-        activity = classdetailactivity;
+        this.activity = activity;
     }
 
     @Override

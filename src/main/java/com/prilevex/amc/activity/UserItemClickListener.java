@@ -11,8 +11,8 @@ class UserItemClickListener implements AdapterView.OnItemClickListener {
 
     final UserListLoadTask userListTask;
 
-    UserItemClickListener(UserListLoadTask userlisttask) {
-        userListTask = userlisttask;
+    UserItemClickListener(UserListLoadTask userListTask) {
+        this.userListTask = userListTask;
     }
 
     @Override

@@ -14,9 +14,9 @@ class UserListLoadTask extends DialogApiTask<Object, Object, List<User>> {
 
     final ClassDetailActivity activity;
 
-    UserListLoadTask(ClassDetailActivity classdetailactivity, Context context) {
+    UserListLoadTask(ClassDetailActivity activity, Context context) {
         super(context);
-        activity = classdetailactivity;
+        this.activity = activity;
     }
 
     @Override

@@ -23,12 +23,12 @@ public class AppCookieStore extends BaseHttpClient {
 	}
 
 	public void addCookie(String cookieName, String cookieValue) {
-		BasicClientCookie basicclientcookie = new BasicClientCookie(cookieName,
+		BasicClientCookie cookie = new BasicClientCookie(cookieName,
 				cookieValue);
-		basicclientcookie.setVersion(1);
-		basicclientcookie.setDomain("app-server.example");
-		basicclientcookie.setPath("/");
-		addCookie(basicclientcookie);
+		cookie.setVersion(1);
+		cookie.setDomain("app-server.example");
+		cookie.setPath("/");
+		addCookie(cookie);
 	}
 
 	public static void restoreSavedSession() {

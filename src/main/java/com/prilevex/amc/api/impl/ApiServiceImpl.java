@@ -19,29 +19,29 @@ public class ApiServiceImpl implements ApiService {
 	@Override
 	public ParseResult<User> initializeUser(Integer award,
 			Byte level, Integer maxDefeated) {
-		RequestBuilder requestbuilder = AppCookieStore.getInstance()
+		RequestBuilder request = AppCookieStore.getInstance()
 				.newRequest("http://app-server.example/user/initialization.action");
 		if (award != null && level != null && maxDefeated != null) {
-			requestbuilder.addParam("award", award)
+			request.addParam("award", award)
 					.addParam("level", level)
 					.addParam("maxDefeated", maxDefeated);
 		}
-		return requestbuilder.execute().parse(
+		return request.execute().parse(
 				new InitUserTypeToken(this), "user");
 	}
 
 	@Override
 	public ParseResult<User> register(String mobile, String password,
 			String authCode, String inviteCode) {
-		RequestBuilder requestbuilder = AppCookieStore.getInstance()
+		RequestBuilder request = AppCookieStore.getInstance()
 				.newRequest("https://app-server.example/user/userRegister.action");
-		requestbuilder.addParam("mobile", mobile)
+		request.addParam("mobile", mobile)
 				.addParam("password", password)
 				.addParam("authCode", authCode);
 		if (inviteCode != null && !inviteCode.trim().equals("")) {
-			requestbuilder.addParam("inviteCode", inviteCode);
+			request.addParam("inviteCode", inviteCode);
 		}
-		return requestbuilder.execute().parse(
+		return request.execute().parse(
 				new RegisterUserTypeToken(this), "user");
 	}
 
@@ -87,22 +87,22 @@ public class ApiServiceImpl implements ApiService {
 	@Override
 	public ParseResult<String> updateUserInfo(String username, String birthday,
 			String address, String weiXin, String email, byte sex) {
-		RequestBuilder requestbuilder = AppCookieStore.getInstance()
+		RequestBuilder request = AppCookieStore.getInstance()
 				.newRequest("http://app-server.example/user/updateUserInfo.action")
 				.addParam("username", username).addParam("sex", sex);
 		if (birthday != null && !"".equals(birthday.trim())) {
-			requestbuilder.addParam("birthday", birthday);
+			request.addParam("birthday", birthday);
 		}
 		if (address != null && !"".equals(address.trim())) {
-			requestbuilder.addParam("address", address);
+			request.addParam("address", address);
 		}
 		if (weiXin != null && !"".equals(weiXin.trim())) {
-			requestbuilder.addParam("weiXin", weiXin);
+			request.addParam("weiXin", weiXin);
 		}
 		if (email != null && !"".equals(email.trim())) {
-			requestbuilder.addParam("email", email);
+			request.addParam("email", email);
 		}
-		return requestbuilder.execute().parse(null,
+		return request.execute().parse(null,
 				null);
 	}
 
@@ -140,13 +140,13 @@ public class ApiServiceImpl implements ApiService {
 
 	@Override
 	public ParseResult<String> sendFeedback(String feedback, String contact) {
-		RequestBuilder requestbuilder = AppCookieStore.getInstance()
+		RequestBuilder request = AppCookieStore.getInstance()
 				.newRequest("http://app-server.example/doFeedback.action").addParam("source", 2)
 				.addParam("suggest", feedback);
 		if (contact != null && !contact.trim().equals("")) {
-			requestbuilder.addParam("contact", contact);
+			request.addParam("contact", contact);
 		}
-		return requestbuilder.execute().parse(null,
+		return request.execute().parse(null,
 				null);
 	}
 
